@@ -1,0 +1,73 @@
+package com.app.client.yuanfar.MVC.activity.bookcourse;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.app.client.yuanfar.Base.BaseActivity;
+import com.app.client.yuanfar.R;
+
+import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
+
+/**
+ * Shows a remote PDF given the "url" and "title" intent extras. The download reports back through
+ * the DownloadFile.Listener methods.
+ */
+public class BookDocumentPdfActivity extends BaseActivity implements DownloadFile.Listener {
+
+    @BindView(R.id.pdfViewPager)
+    PDFViewPager pdfViewPager;
+    @BindView(R.id.documentPdfParentLayout)
+    RelativeLayout documentPdfParentLayout;
+    private RemotePDFViewPager remotePDFViewPager;
+    private PDFPagerAdapter pdfPagerAdapter;
+    private String title = "myPdf";
+
+    @Override
+    public int getContentViewResId() {
+        return R.layout.activity_book_document_pdf;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        final String url = getIntent().getStringExtra("url");
+        this.title = getIntent().getStringExtra("title");
+        setTitleTextViewText(title);
+        // Constructing the remote pager starts the download; its callbacks come back to this
+        // activity.
+        remotePDFViewPager = new RemotePDFViewPager(this, url, this);
+    }
+
+    @Override
+    public void onSuccess(String url, String destinationPath) {
+        // The adapter opens a file named from the title, so "Guide" gives "Guide.pdf".
+        // destinationPath is not used.
+        pdfPagerAdapter = new PDFPagerAdapter(BookDocumentPdfActivity.this, String.format("%s.pdf", title));
+        pdfViewPager.setAdapter(pdfPagerAdapter);
+        // The remote pager is added to the layout only after a successful download, at full width.
+        documentPdfParentLayout.addView(remotePDFViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+
+    }
+
+    @Override
+    public void onProgressUpdate(int progress, int total) {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter exists only if onSuccess ran, hence the null check.
+        if (pdfPagerAdapter != null)
+            pdfPagerAdapter.close();
+    }
+}
