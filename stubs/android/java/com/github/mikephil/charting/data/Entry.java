@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart (not served by any registry here): only what the app calls.
+package com.github.mikephil.charting.data;
+
+/**
+ * 图表中的一个点
+ */
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,8 @@
+// Part of the backend stand-in (see BackendServer): the paths of one area of the app.
+package stub.backend;
+
+class MineRoutes {
+
+    static void register(BackendServer server) {
+    }
+}
