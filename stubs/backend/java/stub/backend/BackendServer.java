@@ -88,6 +88,10 @@ public class BackendServer {
         http.stop(0);
     }
 
+    public Store store() {
+        return store;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -104,12 +108,12 @@ public class BackendServer {
             Request request = Request.read(this, exchange);
             Route route = publicRoutes.get(path);
             if (route == null) {
+                if (request.member == null) {
+                    throw new Reply(0, "请重新登录");
+                }
                 route = routes.get(path);
                 if (route == null) {
                     throw fail("接口不存在: " + path);
-                }
-                if (request.member == null) {
-                    throw new Reply(0, "请重新登录");
                 }
             }
             Object data;

@@ -3,8 +3,6 @@ package stub.backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -61,7 +59,7 @@ class IndexRoutes {
             } else {
                 throw BackendServer.fail("登录方式不正确");
             }
-            return loginInfo(store, member, request);
+            return store.loginInfo(member, request.str("device"), request.str("uuid"));
         });
     }
 
@@ -74,22 +72,5 @@ class IndexRoutes {
             throw BackendServer.fail("验证码错误");
         }
         store.smsCodes.remove(mobile);
-    }
-
-    /** Logs the member in on this device: {info: {token, member_id, need_password}}. */
-    static Map<String, Object> loginInfo(Store store, Store.Member member, Request request) {
-        JsonObject device = new JsonObject();
-        device.addProperty("device", request.str("device"));
-        device.addProperty("uuid", request.str("uuid"));
-        device.addProperty("login_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        store.list("devices:" + member.id).removeIf(d -> d.get("uuid").getAsString().equals(request.str("uuid")));
-        store.list("devices:" + member.id).add(device);
-        JsonObject info = new JsonObject();
-        info.addProperty("token", store.login(member));
-        info.addProperty("member_id", String.valueOf(member.id));
-        info.addProperty("need_password", member.password == null ? 1 : 0);
-        Map<String, Object> data = new HashMap<>();
-        data.put("info", info);
-        return data;
     }
 }

@@ -29,6 +29,8 @@ public class Request {
     public final Map<String, Part> files = new HashMap<>();
     /** The member whose token came with the request, or null. */
     public final Store.Member member;
+    /** The token header of the request, or null. */
+    public String token;
 
     private Request(String path, Store.Member member) {
         this.path = path;
@@ -42,6 +44,7 @@ public class Request {
             member = token == null ? null : server.store.memberByToken(token);
         }
         Request request = new Request(exchange.getRequestURI().getPath(), member);
+        request.token = token;
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             request.form(query);

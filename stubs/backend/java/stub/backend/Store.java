@@ -12,7 +12,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +57,7 @@ public class Store {
     /** The last SMS code sent to each mobile. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
+    private final Map<String, Runnable> servedHooks = new HashMap<>();
     /** Named collections of records, e.g. "addresses:<member id>", "orders". */
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
@@ -135,7 +138,7 @@ public class Store {
         return null;
     }
 
-    Member memberByToken(String token) {
+    public Member memberByToken(String token) {
         return tokens.get(token);
     }
 
@@ -146,8 +149,30 @@ public class Store {
         return token;
     }
 
+    /** Logs the member in on a device: {info: {token, member_id, need_password}}. */
+    public Map<String, Object> loginInfo(Member member, String device, String uuid) {
+        JsonObject record = new JsonObject();
+        record.addProperty("device", device);
+        record.addProperty("uuid", uuid);
+        record.addProperty("login_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        list("devices:" + member.id).removeIf(d -> d.get("uuid").getAsString().equals(uuid));
+        list("devices:" + member.id).add(record);
+        JsonObject info = new JsonObject();
+        info.addProperty("token", login(member));
+        info.addProperty("member_id", String.valueOf(member.id));
+        info.addProperty("need_password", member.password == null ? 1 : 0);
+        Map<String, Object> data = new HashMap<>();
+        data.put("info", info);
+        return data;
+    }
+
     public void logout(Member member) {
         tokens.values().removeIf(m -> m == member);
+    }
+
+    /** Ends one login (one device's token). */
+    public void logout(String token) {
+        tokens.remove(token);
     }
 
     /** The member's children: collection "children:<member id>" of {child_id, name, sex, ...}. */
@@ -221,7 +246,16 @@ public class Store {
         }
     }
 
+    /** Runs the given hook each time the kept file is served (e.g. marks an export record read). */
+    public void onServed(String name, Runnable hook) {
+        servedHooks.put(name, hook);
+    }
+
     StoredFile file(String name) {
+        Runnable hook = servedHooks.get(name);
+        if (hook != null) {
+            hook.run();
+        }
         return files.get(name);
     }
 }

@@ -37,9 +37,8 @@ import com.app.client.yuanfar.R;
  */
 public abstract class BaseActivity extends AppCompatActivity implements Lifeful {
     /**
-     * Shared by all instances and overwritten by each onCreate. isAlive checks this field, so it
-     * reports on the most recently created activity, not necessarily on the instance it is called
-     * on.
+     * Shared by all instances and overwritten by each onCreate: the most recently created
+     * activity.
      */
     public static BaseActivity currentActivty;
     public final String TAG = BaseActivity.class.getSimpleName();
@@ -93,6 +92,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifeful 
 
     @Override
     public boolean isAlive() {
+        // Checks this screen itself, as BaseFragment checks its host, so replies to a screen one
+        // returns to are still delivered.
+        BaseActivity currentActivty = this;
         if(currentActivty==null)
             return false;
         // Android versions older than 17 (Build.VERSION_CODES.JELLY_BEAN_MR1) can't do this check.

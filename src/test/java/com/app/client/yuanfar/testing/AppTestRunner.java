@@ -12,7 +12,8 @@ import stub.backend.BackendServer;
 /**
  * Robolectric runner that starts the backend stand-in once, in-process on a free port, and points
  * the app's host setting (yuanfar.host, read by UrlMacro) at it before any app class loads. The
- * stand-in's classes are shared with the tests (not acquired by the sandbox), so tests can read
+ * stand-in's classes and this runner are shared with the tests (not acquired by the sandbox), so
+ * tests reach the one running stand-in and can read
  * its state, e.g. the SMS code it "sent". When yuanfar.host is set already, the app uses that
  * server and none is started.
  */
@@ -40,6 +41,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(AppTestRunner.class.getName())
                 .doNotAcquirePackage("stub.backend")
                 .doNotAcquirePackage("com.google.gson")
                 .build();

@@ -37,6 +37,14 @@ public final class Screens {
         }
     }
 
+    /**
+     * Runs what is due on the main looper. Between two clicks on ButterKnife-bound views this is
+     * needed: its DebouncingOnClickListener takes one click per main-looper turn.
+     */
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Starts an activity up to resumed and visible. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
         tabHost.setup(manager); // 关联，没有这句什么都不干
         // 为intent注入新的内容去启动另一个activity
 
-        intents[0] = new Intent(this, BookCourseFreeAddActivity.class);
+        intents[0] = new Intent(this, BookCourseActivity.class);
         intents[1] = new Intent(this, StudyActivity.class);
         intents[2] = new Intent(this, ShopActivity.class);
         intents[3] = new Intent(this, QuestionBookActivity.class);
