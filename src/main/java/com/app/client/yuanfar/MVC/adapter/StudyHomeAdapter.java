@@ -102,7 +102,9 @@ public class StudyHomeAdapter extends RecyclerView.Adapter {
                 footerFinishAdapter = new StudyFooterFinishAdapter(mContext,finishList);
                 footerHolder.studyFooterRv.setLayoutManager(new GridLayoutManager(mContext,2));
                 footerHolder.studyFooterRv.setAdapter(footerFinishAdapter);
-                footerHolder.studyFooterRv.addItemDecoration(new SpaceItemDecoration(2,15,15));
+                if (footerHolder.studyFooterRv.getItemDecorationCount() == 0) {
+                    footerHolder.studyFooterRv.addItemDecoration(new SpaceItemDecoration(2,15,15));
+                }
 
                 footerHolder.studyFooterMoreTv.setOnClickListener(new View.OnClickListener() {
                     @Override
