@@ -202,8 +202,6 @@ public class ExportHistoryFragment extends BaseFragment {
                     exportHistoryDeleteAllSelectedTv.setChecked(false);
                 }
             }
-        });
-        exportHistoryAdapter.setItemClickListener(new ExportHistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(WrongHomeModel.WrongInfoModel wrongInfoModel) {
                 //跳转导出记录
@@ -312,6 +310,9 @@ public class ExportHistoryFragment extends BaseFragment {
             R.id.exportHistoryDeleteCancelTv, R.id.exportHistoryDeleteConformTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.exportHistoryFilterNameTv:
+                showFilterPopWindow(0,view);
+                break;
             case R.id.exportHistoryFilterSortTv:
                 showFilterPopWindow(1,view);
                 break;
