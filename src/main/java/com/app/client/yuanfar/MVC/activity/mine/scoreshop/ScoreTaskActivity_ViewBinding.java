@@ -13,8 +13,6 @@ public class ScoreTaskActivity_ViewBinding implements Unbinder {
   private ScoreTaskActivity target;
 
   private View viewScoreTaskDetailLayout;
-  private View viewScoreTaskSignLayout;
-  private View viewScoreTaskInviteLayout;
 
   public ScoreTaskActivity_ViewBinding(ScoreTaskActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,25 +23,8 @@ public class ScoreTaskActivity_ViewBinding implements Unbinder {
 
     View view;
     target.scoreTaskPointTv = Utils.findRequiredViewAsType(source, R.id.scoreTaskPointTv, "field 'scoreTaskPointTv'", TextView.class);
-    target.scoreTaskLevelTv = Utils.findRequiredViewAsType(source, R.id.scoreTaskLevelTv, "field 'scoreTaskLevelTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.scoreTaskDetailLayout, "method 'onViewClicked'");
     viewScoreTaskDetailLayout = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.scoreTaskSignLayout, "method 'onViewClicked'");
-    viewScoreTaskSignLayout = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.scoreTaskInviteLayout, "method 'onViewClicked'");
-    viewScoreTaskInviteLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,13 +40,8 @@ public class ScoreTaskActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.scoreTaskPointTv = null;
-    target.scoreTaskLevelTv = null;
 
     viewScoreTaskDetailLayout.setOnClickListener(null);
     viewScoreTaskDetailLayout = null;
-    viewScoreTaskSignLayout.setOnClickListener(null);
-    viewScoreTaskSignLayout = null;
-    viewScoreTaskInviteLayout.setOnClickListener(null);
-    viewScoreTaskInviteLayout = null;
   }
 }
