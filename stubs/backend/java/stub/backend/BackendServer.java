@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -16,10 +17,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -46,6 +51,8 @@ public class BackendServer {
     }
 
     final Store store;
+    private final AtomicInteger underWay = new AtomicInteger();
+    private volatile long lastEnded = System.nanoTime();
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> publicRoutes = new HashMap<>();
@@ -53,8 +60,8 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store(this);
-        http.createContext("/api/", this::api);
-        http.createContext("/files/", this::file);
+        http.createContext("/api/", exchange -> counted(exchange, this::api));
+        http.createContext("/files/", exchange -> counted(exchange, this::file));
         http.setExecutor(Executors.newFixedThreadPool(4));
         IndexRoutes.register(this);
         ShopRoutes.register(this);
@@ -99,6 +106,22 @@ public class BackendServer {
     /** The host the app's UrlMacro.HostName setting points at (ends with /). */
     public String url() {
         return "http://localhost:" + port() + "/";
+    }
+
+    /** Runs a handler, counting the exchanges under way and when the last one ended. */
+    private void counted(HttpExchange exchange, HttpHandler handler) throws IOException {
+        underWay.incrementAndGet();
+        try {
+            handler.handle(exchange);
+        } finally {
+            lastEnded = System.nanoTime();
+            underWay.decrementAndGet();
+        }
+    }
+
+    /** Whether no exchange is under way and none ended in the last given milliseconds. */
+    public boolean quietFor(long millis) {
+        return underWay.get() == 0 && System.nanoTime() - lastEnded > millis * 1_000_000L;
     }
 
     private void api(HttpExchange exchange) throws IOException {
@@ -149,9 +172,21 @@ public class BackendServer {
         if (stored == null) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, stored.type, stored.bytes);
+            // a part of the file when asked for one (downloads ask "bytes=<from>-[<to>]")
+            Matcher range = RANGE.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+            if (range.matches() && Integer.parseInt(range.group(1)) < stored.bytes.length) {
+                int from = Integer.parseInt(range.group(1));
+                int to = range.group(2).isEmpty() ? stored.bytes.length - 1
+                        : Math.min(Integer.parseInt(range.group(2)), stored.bytes.length - 1);
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + stored.bytes.length);
+                send(exchange, 206, stored.type, Arrays.copyOfRange(stored.bytes, from, to + 1));
+            } else {
+                send(exchange, 200, stored.type, stored.bytes);
+            }
         }
     }
+
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);

@@ -206,10 +206,11 @@ public class UtilManager {
 
         List<String> days = new ArrayList<>();
 
-        // The month is not padded, but the day is padded to two digits through autoGenericCode.
+        // Month and day are padded to two digits: the yyyy-MM-dd form UserSignActivity compares
+        // the server's sign-in dates with.
         for (int i = 1; i <= maxDay; i++) {
             String dayStr = UtilManager.autoGenericCode(String.valueOf(i), 2);
-            days.add(String.format("%d-%d-%s", year, month, dayStr));
+            days.add(String.format("%d-%02d-%s", year, month, dayStr));
         }
 
         return days;

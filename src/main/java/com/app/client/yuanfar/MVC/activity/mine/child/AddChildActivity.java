@@ -201,7 +201,6 @@ public class AddChildActivity extends BaseActivity {
                     DialogTool.showMyToast(AddChildActivity.this,
                             "请选择生日");
                 }else {
-                    DialogTool.showLoading(AddChildActivity.this,"");
                     Map<String,String> map = new HashMap<>();
                     if (!TextUtils.isEmpty(childAvatarStr)){
                         map.put("avatar",childAvatarStr);

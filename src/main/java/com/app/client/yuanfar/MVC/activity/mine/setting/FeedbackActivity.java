@@ -86,11 +86,11 @@ public class FeedbackActivity extends BaseActivity {
                 TagView tagView = (TagView) view;
                 if (lastFeedbackTypeIndex == position){
                     tagView.setChecked(true);
-                    feedbackParams.setF_type(String.valueOf(typesModel.getFeedback_types().get(position).getF_type()));
                 }
                 else if(lastFeedbackTypeView != null){
                     lastFeedbackTypeView.setChecked(false);
                 }
+                feedbackParams.setF_type(String.valueOf(typesModel.getFeedback_types().get(position).getF_type()));
                 lastFeedbackTypeIndex = position;
                 lastFeedbackTypeView = tagView;
                 return false;
@@ -103,11 +103,11 @@ public class FeedbackActivity extends BaseActivity {
                 TagView tagView = (TagView) view;
                 if (lastClientIndex == position){
                     tagView.setChecked(true);
-                    feedbackParams.setClient_id(String.valueOf(typesModel.getClients().get(position).getClient_id()));
                 }
                 else if(lastClientView != null){
                     lastClientView.setChecked(false);
                 }
+                feedbackParams.setClient_id(String.valueOf(typesModel.getClients().get(position).getClient_id()));
                 lastClientIndex = position;
                 lastClientView = tagView;
                 return false;
