@@ -45,9 +45,8 @@ public class BookDocumentPdfActivity extends BaseActivity implements DownloadFil
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        // The adapter opens a file named from the title, so "Guide" gives "Guide.pdf".
-        // destinationPath is not used.
-        pdfPagerAdapter = new PDFPagerAdapter(BookDocumentPdfActivity.this, String.format("%s.pdf", title));
+        // The adapter opens the file the remote pager downloaded.
+        pdfPagerAdapter = new PDFPagerAdapter(BookDocumentPdfActivity.this, destinationPath);
         pdfViewPager.setAdapter(pdfPagerAdapter);
         // The remote pager is added to the layout only after a successful download, at full width.
         documentPdfParentLayout.addView(remotePDFViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

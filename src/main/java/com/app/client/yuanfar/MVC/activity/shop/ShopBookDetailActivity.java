@@ -627,6 +627,10 @@ public class ShopBookDetailActivity extends BaseActivity {
                         // refreshes after returning from the cart page.
                         shopBookDetailCartCountTv.setVisibility(propertyModel.cart_count>0?View.VISIBLE:View.INVISIBLE);
                         shopBookDetailCartCountTv.setText(String.valueOf(propertyModel.cart_count));
+                        // The local count follows the cart, so "加入购物车" adds one to the current count.
+                        if (bookDetailModel != null) {
+                            bookDetailModel.setCart_count(propertyModel.cart_count);
+                        }
                     }else {
                         shopBookDetailCartCountTv.setVisibility(View.INVISIBLE);
                     }

@@ -48,7 +48,7 @@ public class ShopPaySuccessActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleTextViewText("确认订单");
+        setTitleTextViewText("支付成功");
         // Replaces the empty default with null when the extra is absent, and that value goes
         // straight into the request.
         orderId = getIntent().getStringExtra("orderId");

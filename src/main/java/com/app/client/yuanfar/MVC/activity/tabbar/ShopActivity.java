@@ -24,6 +24,7 @@ import com.app.client.yuanfar.InterFace.RequestGsonFinishListener;
 import com.app.client.yuanfar.MVC.activity.MyWebViewActivity;
 import com.app.client.yuanfar.MVC.activity.bookcourse.QrCodeScanActivity;
 import com.app.client.yuanfar.MVC.activity.mine.setting.CardVoucherActivity;
+import com.app.client.yuanfar.MVC.activity.shop.ShopAllTypeActivity;
 import com.app.client.yuanfar.MVC.activity.shop.ShopBookDetailActivity;
 import com.app.client.yuanfar.MVC.activity.shop.ShopListActivity;
 import com.app.client.yuanfar.MVC.activity.shop.ShopNewBookActivity;
@@ -115,11 +116,13 @@ public class ShopActivity extends BaseActivity {
         menuAdapter.setMenuClickListener(new ShopHomeMenuAdapter.OnMenuClickListener() {
             @Override
             public void onClickItem(ShopMajorsModel model) {
-                // Major id 0 opens the new-book screen. Any other id opens the list screen with
-                // isHotNew false and an empty hotNewType; group headers below send the same three
-                // extras.
+                // Major id 0 opens the new-book screen, -1 the category screen (all types). Any
+                // other id opens the list screen with isHotNew false and an empty hotNewType;
+                // group headers below send the same three extras.
                 if (model.getMajor_id() == 0) {
                     jumpViewAction(ShopActivity.this, ShopNewBookActivity.class);
+                } else if (model.getMajor_id() == -1) {
+                    startActivity(new Intent(ShopActivity.this, ShopAllTypeActivity.class).putExtra("type", ""));
                 } else {
                     Intent listIntent = new Intent(ShopActivity.this, ShopListActivity.class);
                     listIntent.putExtra("majorsId", model.getMajor_id());

@@ -38,7 +38,7 @@ public class ShopCoursesModel {
         private String photo;
         private String title;
         private String intro;
-        private double price;
+        private String price;
         private int sales;
 
         public int getCourse_id() {
@@ -73,11 +73,11 @@ public class ShopCoursesModel {
             this.intro = intro;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
