@@ -6,7 +6,7 @@ import java.util.List;
 //订单详情
 public class MineOrderDetailModel {
     private MineOrderDetailOrderModel order;
-    private MineOrderDetailAddressModel address;
+    private AddressListModel address;
 
     public MineOrderDetailOrderModel getOrder() {
         return order;
@@ -16,11 +16,11 @@ public class MineOrderDetailModel {
         this.order = order;
     }
 
-    public MineOrderDetailAddressModel getAddress() {
+    public AddressListModel getAddress() {
         return address;
     }
 
-    public void setAddress(MineOrderDetailAddressModel address) {
+    public void setAddress(AddressListModel address) {
         this.address = address;
     }
 
@@ -195,45 +195,6 @@ public class MineOrderDetailModel {
 
         public void setInfo(List<MineOrderDetailInfoModel> info) {
             this.info = info;
-        }
-    }
-
-    public static class MineOrderDetailAddressModel {
-        private String name;
-        private String mobile;
-        private String address;
-        private String address_detail;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getAddress_detail() {
-            return address_detail;
-        }
-
-        public void setAddress_detail(String address_detail) {
-            this.address_detail = address_detail;
         }
     }
 

@@ -3,7 +3,7 @@ package com.app.client.yuanfar.MVC.model.mine;
 //积分商城 兑换订单详情
 public class ScoreOrderDetailModel {
     private ScoreOrderDetailOrderModel order;
-    private ScoreOrderDetailAddressModel address;
+    private AddressListModel address;
 
     public ScoreOrderDetailOrderModel getOrder() {
         return order;
@@ -13,11 +13,11 @@ public class ScoreOrderDetailModel {
         this.order = order;
     }
 
-    public ScoreOrderDetailAddressModel getAddress() {
+    public AddressListModel getAddress() {
         return address;
     }
 
-    public void setAddress(ScoreOrderDetailAddressModel address) {
+    public void setAddress(AddressListModel address) {
         this.address = address;
     }
 
@@ -135,42 +135,4 @@ public class ScoreOrderDetailModel {
         }
     }
 
-    public static class ScoreOrderDetailAddressModel {
-        private String name;
-        private String mobile;
-        private String address;
-        private String address_detail;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getAddress_detail() {
-            return address_detail;
-        }
-
-        public void setAddress_detail(String address_detail) {
-            this.address_detail = address_detail;
-        }
-    }
 }
