@@ -106,6 +106,8 @@ public class DownLoadingFragment extends BaseFragment {
                     downingModel.setmTaskTd(String.format("%d_%s", downDataInfo.getSectionId(), downDataInfo.getDownFileTypeDes()));
                     downingModel.setCourseId(downDataInfo.getCourseId());
                     task.start();
+                    //放入共用任务列表, 删除时才能停止它
+                    taskList.add(task);
                     // Rows are matched to tasks by this id in refresh and delete.
                     downingModel.setTaskId(task.getId());
                     dataSource.add(downingModel);

@@ -45,6 +45,8 @@ public class DownCacheLoadActivity extends BaseActivity {
         // The action bar is hidden, and the layout's own left area finishes the activity in
         // onClick.
         hideActionBar();
+        //下载与播放设置
+        findViewById(R.id.downCachePlaySetTv).setOnClickListener(v -> jumpViewAction(this, DownloadPlayActivity.class));
         String[] mTitles = {
                 "已缓存"
                 , "下载中"
