@@ -86,7 +86,7 @@ public class BookRoutes {
 
         // 加入学习: a book the member owns (or a free one, or with an unused code) for a child
         server.route("study/add_course", request -> {
-            JsonObject child = exactChild(store, request);
+            JsonObject child = StudyRoutes.exactChild(store, request);
             JsonObject course = store.course(request.num("course_id", 0));
             int courseId = course.get("course_id").getAsInt();
             if (childLog(store, request.member, child, courseId) != null) {
@@ -144,7 +144,7 @@ public class BookRoutes {
 
         // 免费添加: a free course for a child
         server.route("course/add_free_course", request -> {
-            JsonObject child = exactChild(store, request);
+            JsonObject child = StudyRoutes.exactChild(store, request);
             JsonObject course = store.course(request.num("course_id", 0));
             if (course.get("is_free").getAsInt() != 1) {
                 throw BackendServer.fail("该图书不能免费领取");
@@ -316,7 +316,7 @@ public class BookRoutes {
                 }
                 if (finished.size() >= sectionCount(store.course(log.get("course_id").getAsInt()))
                         && log.get("finish_time").getAsString().isEmpty()) {
-                    log.addProperty("finish_time", now());
+                    log.addProperty("finish_time", Store.now());
                 }
             }
             return null;
@@ -352,7 +352,7 @@ public class BookRoutes {
             record.addProperty("target_id", targetId);
             record.addProperty("course_id", courseId);
             record.addProperty("log_id", request.num("log_id", 0));
-            record.addProperty("time", now());
+            record.addProperty("time", Store.now());
             store.list("collects").add(record);
             data.put("is_collect", 1);
             return data;
@@ -369,7 +369,7 @@ public class BookRoutes {
             record.addProperty("content", content);
             record.addProperty("type", request.str("type"));
             record.addProperty("section_id", request.num("section_id", 0));
-            record.addProperty("time", now());
+            record.addProperty("time", Store.now());
             store.list("study_feedbacks").add(record);
             return null;
         });
@@ -456,7 +456,7 @@ public class BookRoutes {
         log.addProperty("member_id", member.id);
         log.addProperty("child_id", child.get("child_id").getAsInt());
         log.addProperty("course_id", courseId);
-        log.addProperty("add_time", now());
+        log.addProperty("add_time", Store.now());
         log.addProperty("code", code);
         log.addProperty("study_seconds", 0);
         log.add("days", new JsonObject());
@@ -466,10 +466,6 @@ public class BookRoutes {
         log.addProperty("finish_time", "");
         store.list("studylogs").add(log);
         return log;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static int number(JsonObject object, String key) {
@@ -509,16 +505,6 @@ public class BookRoutes {
         row.add("title", chapter.get("title"));
         row.add("sections", sections);
         return row;
-    }
-
-    /** The member's child given by child_id; a failure when it is not one of theirs. */
-    private static JsonObject exactChild(Store store, Request request) {
-        String childId = request.need("child_id", "请先添加孩子");
-        JsonObject child = store.child(request.member, childId);
-        if (child == null || !child.get("child_id").getAsString().equals(childId)) {
-            throw BackendServer.fail("孩子不存在");
-        }
-        return child;
     }
 
     private static List<JsonObject> memberLogs(Store store, Store.Member member) {

@@ -97,7 +97,7 @@ class OrderRoutes {
         server.route("member/remind", request -> {
             JsonObject o = order(store, "orders", request);
             expect(o, 1, "订单不是待发货状态");
-            o.addProperty("remind_time", now());
+            o.addProperty("remind_time", Store.now());
             return null;
         });
         server.route("member/received", request -> {
@@ -105,7 +105,7 @@ class OrderRoutes {
             JsonObject o = order(store, request.str("type").equals("2") ? "goods_orders" : "orders", request);
             expect(o, 2, "订单不是待收货状态");
             o.addProperty("status", 3);
-            o.addProperty("receive_time", now());
+            o.addProperty("receive_time", Store.now());
             return null;
         });
         server.route("member/order_comment", request -> {
@@ -138,7 +138,7 @@ class OrderRoutes {
                 record.addProperty("course_id", Integer.parseInt(courseId));
                 record.addProperty("star", star);
                 record.addProperty("content", str(c, "content"));
-                record.addProperty("time", now());
+                record.addProperty("time", Store.now());
                 records.add(record);
             }
             if (records.isEmpty()) {
@@ -161,7 +161,7 @@ class OrderRoutes {
             o.addProperty("status", 5);
             o.addProperty("refund_mobile", mobile);
             o.addProperty("refund_reason", reason);
-            o.addProperty("refund_time", now());
+            o.addProperty("refund_time", Store.now());
             if (!str(o, "express_no").isEmpty()) {
                 o.addProperty("shopper_warn", "商品已发货，请将商品寄回并填写退货快递单号");
             }
@@ -193,7 +193,7 @@ class OrderRoutes {
             String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>电子发票</h3>"
                     + "<p>抬头：" + html(title) + "</p><p>税号：" + html(request.str("tax_no")) + "</p>"
                     + "<p>订单号：" + html(str(o, "order_sn")) + "</p><p>金额：￥"
-                    + String.format("%.2f", paidMoney(o)) + "</p><p>开具时间：" + now() + "</p></body></html>";
+                    + String.format("%.2f", paidMoney(o)) + "</p><p>开具时间：" + Store.now() + "</p></body></html>";
             String url = store.putFile("invoice-" + str(o, "order_id") + ".html", "text/html; charset=utf-8",
                     page.getBytes(StandardCharsets.UTF_8));
             JsonObject invoice = new JsonObject();
@@ -301,8 +301,8 @@ class OrderRoutes {
             o.addProperty("status", 1);
             o.add("address", address.deepCopy());
             o.addProperty("remark", request.str("remark"));
-            o.addProperty("create_time", now());
-            o.addProperty("pay_time", now());
+            o.addProperty("create_time", Store.now());
+            o.addProperty("pay_time", Store.now());
             o.addProperty("express_company", "");
             o.addProperty("express_no", "");
             store.list("goods_orders").add(o);
@@ -339,7 +339,7 @@ class OrderRoutes {
         server.route("goods/remind", request -> {
             JsonObject o = order(store, "goods_orders", request);
             expect(o, 1, "订单不是待发货状态");
-            o.addProperty("remind_time", now());
+            o.addProperty("remind_time", Store.now());
             return null;
         });
     }
@@ -350,7 +350,7 @@ class OrderRoutes {
         JsonObject log = new JsonObject();
         log.addProperty("title", title);
         log.addProperty("point", delta);
-        log.addProperty("create_time", now());
+        log.addProperty("create_time", Store.now());
         store.list("point_log:" + member.id).add(log);
     }
 
@@ -456,9 +456,5 @@ class OrderRoutes {
 
     private static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -9,9 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,7 +152,7 @@ class SettingRoutes {
             feedback.addProperty("content", request.need("content", "请输入问题意见"));
             feedback.addProperty("photo", request.str("photo"));
             feedback.addProperty("mobile", request.str("mobile"));
-            feedback.addProperty("time", now());
+            feedback.addProperty("time", Store.now());
             store.list("feedbacks").add(feedback);
             return null;
         });
@@ -168,7 +166,7 @@ class SettingRoutes {
             comment.addProperty("member_id", request.member.id);
             comment.addProperty("star", star);
             comment.addProperty("content", request.need("content", "请输入评论内容"));
-            comment.addProperty("time", now());
+            comment.addProperty("time", Store.now());
             store.list("app_comments").add(comment);
             return null;
         });
@@ -241,9 +239,5 @@ class SettingRoutes {
 
     private static String str(JsonObject info, String key) {
         return info.has(key) && !info.get(key).isJsonNull() ? info.get(key).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -300,7 +300,7 @@ class ShopRoutes {
                 history.removeIf(h -> h.get("keyword").getAsString().equals(keyword));
                 JsonObject entry = new JsonObject();
                 entry.addProperty("keyword", keyword);
-                entry.addProperty("time", now());
+                entry.addProperty("time", Store.now());
                 history.add(0, entry);
                 while (history.size() > 10) {
                     history.remove(history.size() - 1);
@@ -373,7 +373,7 @@ class ShopRoutes {
         server.route("index/read_time", request -> {
             JsonObject record = new JsonObject();
             record.addProperty("seconds", Math.max(0, request.num("read_time", 0)));
-            record.addProperty("time", now());
+            record.addProperty("time", Store.now());
             store.list("readtimes:" + request.member.id).add(record);
             return null;
         });
@@ -494,7 +494,7 @@ class ShopRoutes {
             order.addProperty("point", 0);
             order.addProperty("total_money", total(store, lines));
             order.addProperty("remark", request.str("remark"));
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Store.now());
             order.addProperty("pay_time", "");
             store.list("orders").add(order);
             store.list("cart:" + request.member.id).removeAll(lines);
@@ -550,7 +550,7 @@ class ShopRoutes {
             payRequest.addProperty("coupon_id", couponId.isEmpty() ? "0" : couponId);
             payRequest.addProperty("point", point);
             payRequest.addProperty("money", money);
-            payRequest.addProperty("time", now());
+            payRequest.addProperty("time", Store.now());
             Map<String, Object> data = new HashMap<>();
             String sn = order.get("order_sn").getAsString();
             if (payType.equals("wx")) {
@@ -577,7 +577,7 @@ class ShopRoutes {
                 String params = "app_id=" + shop.getAsJsonObject("ali_pay").get("app_id").getAsString()
                         + "&biz_content=" + URLEncoder.encode(biz.toString(), StandardCharsets.UTF_8)
                         + "&charset=utf-8&format=json&method=alipay.trade.app.pay&sign_type=RSA2"
-                        + "&timestamp=" + URLEncoder.encode(now(), StandardCharsets.UTF_8) + "&version=1.0";
+                        + "&timestamp=" + URLEncoder.encode(Store.now(), StandardCharsets.UTF_8) + "&version=1.0";
                 data.put("pay", params + "&sign=" + md5(params));
             } else {
                 throw BackendServer.fail("请选择支付方式");
@@ -716,7 +716,7 @@ class ShopRoutes {
         line.addProperty("course_id", courseId);
         line.addProperty("num", num);
         line.addProperty("buy_now", buyNow);
-        line.addProperty("add_time", now());
+        line.addProperty("add_time", Store.now());
         cart.add(line);
         return line;
     }
@@ -819,10 +819,6 @@ class ShopRoutes {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String md5(String text) throws Exception {

@@ -101,6 +101,11 @@ public class Store {
         return in;
     }
 
+    /** The time now, as the app shows times. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     /** A course of the catalogue, or a failure reply when there is none. */
     public JsonObject course(int courseId) {
         for (JsonElement e : courses.getAsJsonArray("courses")) {
@@ -154,7 +159,7 @@ public class Store {
         JsonObject record = new JsonObject();
         record.addProperty("device", device);
         record.addProperty("uuid", uuid);
-        record.addProperty("login_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("login_time", now());
         list("devices:" + member.id).removeIf(d -> d.get("uuid").getAsString().equals(uuid));
         list("devices:" + member.id).add(record);
         JsonObject info = new JsonObject();

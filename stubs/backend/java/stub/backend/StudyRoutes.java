@@ -185,7 +185,7 @@ class StudyRoutes {
     }
 
     /** The member's child given by child_id; a failure when it is not one of theirs. */
-    private static JsonObject exactChild(Store store, Request request) {
+    static JsonObject exactChild(Store store, Request request) {
         String childId = request.need("child_id", "请先添加孩子");
         JsonObject child = store.child(request.member, childId);
         if (child == null || !child.get("child_id").getAsString().equals(childId)) {

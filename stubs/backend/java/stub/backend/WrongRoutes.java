@@ -10,11 +10,9 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -196,7 +194,7 @@ class WrongRoutes {
             output.addProperty("wrong_id", id);
             output.addProperty("type", historyType);
             output.addProperty("title", title);
-            output.addProperty("update_time", now());
+            output.addProperty("update_time", Store.now());
             output.addProperty("url", store.putFile(name, "text/html; charset=utf-8", page(template, title, lines)));
             output.addProperty("is_read", 0);
             output.add("course_ids", courseIds);
@@ -292,7 +290,7 @@ class WrongRoutes {
                 }
                 chosen.add(q);
             }
-            String time = now();
+            String time = Store.now();
             for (JsonObject q : chosen) {
                 if (findTk(store, child, q.get("tk_id").getAsInt()) == null) {
                     addWrong(store, child, q, data.get("manual_type").getAsString(), time);
@@ -397,9 +395,5 @@ class WrongRoutes {
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -21,7 +21,6 @@ import stub.backend.Store;
 /** A member of its own for each test (logged in) with two children, 小书 (the current one) and 小课. */
 final class Shelf {
 
-    private static int next = 0;
 
     final Store store = AppTestRunner.BACKEND.store();
     final Store.Member member;
@@ -30,7 +29,7 @@ final class Shelf {
 
     Shelf() {
         synchronized (store) {
-            member = store.addMember(String.format("1350000%04d", ++next));
+            member = Session.newMember();
             first = store.addChild(member, child("小书"));
             second = store.addChild(member, child("小课"));
         }

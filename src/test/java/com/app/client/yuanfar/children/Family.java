@@ -26,14 +26,13 @@ import stub.backend.Store;
  */
 final class Family {
 
-    private static int next = 0;
 
     final Store store = AppTestRunner.BACKEND.store();
     final Store.Member member;
 
     Family(int limit) {
         synchronized (store) {
-            member = store.addMember(String.format("1370000%04d", ++next));
+            member = Session.newMember();
             member.info.addProperty("limit_child", limit);
         }
         Session.login(member);

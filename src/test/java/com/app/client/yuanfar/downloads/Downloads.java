@@ -41,7 +41,6 @@ import stub.backend.Store;
  */
 final class Downloads {
 
-    private static int next = 0;
 
     final Store store = AppTestRunner.BACKEND.store();
     final Store.Member member;
@@ -49,7 +48,7 @@ final class Downloads {
 
     Downloads() {
         synchronized (store) {
-            member = store.addMember(String.format("1330000%04d", ++next));
+            member = Session.newMember();
             child = new JsonObject();
             child.addProperty("name", "小下");
             child.addProperty("avatar", store.url("img/child1.png"));

@@ -20,14 +20,13 @@ import stub.backend.Store;
  */
 final class Member {
 
-    private static int next = 0;
 
     static final Store STORE = AppTestRunner.BACKEND.store();
 
     static Store.Member login() {
         Store.Member member;
         synchronized (STORE) {
-            member = STORE.addMember(String.format("1360000%04d", ++next));
+            member = Session.newMember();
         }
         return Session.login(member);
     }

@@ -42,7 +42,7 @@ final class Seed {
     static Store.Member member(int point) {
         Store.Member member;
         synchronized (store()) {
-            member = store().addMember(String.format("139%08d", store().members.size()));
+            member = Session.newMember();
             member.info.addProperty("point", point);
         }
         Session.login(member);

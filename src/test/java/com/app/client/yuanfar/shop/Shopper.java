@@ -36,7 +36,6 @@ import stub.backend.Store;
 final class Shopper {
 
     static final Store STORE = AppTestRunner.BACKEND.store();
-    private static int next = 0;
 
     private Shopper() {
     }
@@ -45,7 +44,7 @@ final class Shopper {
     static Store.Member login(int point) {
         Store.Member member;
         synchronized (STORE) {
-            member = STORE.addMember(String.format("1370000%04d", next++));
+            member = Session.newMember();
             member.info.addProperty("point", point);
         }
         return Session.login(member);

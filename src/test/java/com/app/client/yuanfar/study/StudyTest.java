@@ -363,7 +363,7 @@ public class StudyTest {
     private Store.Member newMember() {
         Store.Member member;
         synchronized (store) {
-            member = store.addMember(String.format("1370%07d", store.newId()));
+            member = Session.newMember();
             member.password = "123456";
         }
         return Session.login(member);

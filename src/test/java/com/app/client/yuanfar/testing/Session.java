@@ -22,6 +22,14 @@ public final class Session {
     private Session() {
     }
 
+    /** A new member with a mobile of its own, so that other tests' data stay apart. */
+    public static Store.Member newMember() {
+        Store store = AppTestRunner.BACKEND.store();
+        synchronized (store) {
+            return store.addMember(String.format("139%08d", store.newId()));
+        }
+    }
+
     /** Logs the seeded member in and returns it. */
     public static Store.Member login() {
         return login(AppTestRunner.BACKEND.store().memberByMobile(MOBILE));
