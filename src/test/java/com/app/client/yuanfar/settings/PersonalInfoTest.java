@@ -111,7 +111,6 @@ public class PersonalInfoTest {
     @Test
     public void profileNeedsANameAndAKnownReferrer() throws Exception {
         Store.Member member = Account.loggedIn();
-        member.info.addProperty("can_bind", 1);
         PersonalInfoActivity info = Screens.open(PersonalInfoActivity.class, new Intent());
         Screens.idleUntil("the member", () -> info.findViewById(R.id.personalRemendET).isEnabled());
         ((EditText) info.findViewById(R.id.personalNickNameET)).setText("");
