@@ -228,11 +228,6 @@ public class Store {
         return null;
     }
 
-    /** A catalogue array, e.g. "courses". */
-    public JsonArray catalogue(String name) {
-        return catalogue.getAsJsonArray(name);
-    }
-
     /** Keeps a file and returns the URL it is served at. */
     public String putFile(String name, String type, byte[] bytes) {
         files.put(name, new StoredFile(type, bytes));
