@@ -22,8 +22,10 @@ import java.util.Set;
  * (study/get_video, study_time), collects (course/collect), feedback (study/feedback), documents
  * (study/document). Course reviews (member/order_comment) are OrderRoutes'.
  * A member owns a course once one of its children has a study log of it ("studylogs", see
- * addLog) or a paid order (status 1 to 4) has it; an activation code is used once a log holds it. Media and documents are the files
- * media/lesson.mp4, media/lesson.mp3 and the course's document file.
+ * addLog), a code activated it ("activations", kept when its log is cancelled) or a paid order
+ * (status 1 to 4) has it; an activation code is used once a log or an activation holds it.
+ * Media and documents are the files media/lesson.mp4, media/lesson.mp3 and the course's
+ * document file.
  */
 public class BookRoutes {
 
@@ -399,7 +401,7 @@ public class BookRoutes {
             if (course == null) {
                 throw BackendServer.fail("无效的激活码");
             }
-            if (store.find("studylogs", "code", code) != null) {
+            if (codeUsed(store, code)) {
                 throw BackendServer.fail("该激活码已被使用");
             }
             JsonObject brief = new JsonObject();
@@ -535,12 +537,17 @@ public class BookRoutes {
         return null;
     }
 
-    /** The courses the member owns, latest first: joined by a child, or in a paid order. */
+    /** The courses the member owns, latest first: joined by a child, activated by a code, or in a paid order. */
     private static Set<Integer> owned(Store store, Store.Member member) {
         Set<Integer> owned = new LinkedHashSet<>();
         List<JsonObject> logs = memberLogs(store, member);
         for (int i = logs.size() - 1; i >= 0; i--) {
             owned.add(logs.get(i).get("course_id").getAsInt());
+        }
+        for (JsonObject activation : store.list("activations")) {
+            if (activation.get("member_id").getAsInt() == member.id) {
+                owned.add(activation.get("course_id").getAsInt());
+            }
         }
         for (JsonObject order : store.list("orders")) {
             int status = order.get("status").getAsInt();
@@ -580,15 +587,19 @@ public class BookRoutes {
         return null;
     }
 
-    /** Fails unless the code is one of the course's and no log holds it yet. */
+    /** Fails unless the code is one of the course's and is not used yet. */
     private static void checkCode(Store store, JsonObject course, String code) {
         JsonObject owner = courseOfCode(store, code);
         if (owner == null || owner.get("course_id").getAsInt() != course.get("course_id").getAsInt()) {
             throw BackendServer.fail("无效的激活码");
         }
-        if (store.find("studylogs", "code", code) != null) {
+        if (codeUsed(store, code)) {
             throw BackendServer.fail("该激活码已被使用");
         }
+    }
+
+    private static boolean codeUsed(Store store, String code) {
+        return store.find("studylogs", "code", code) != null || store.find("activations", "code", code) != null;
     }
 
     private static JsonObject courseOfSection(Store store, int sectionId) {

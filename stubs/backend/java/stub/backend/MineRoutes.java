@@ -6,8 +6,15 @@ package stub.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -18,6 +25,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 class MineRoutes {
 
@@ -152,10 +161,10 @@ class MineRoutes {
             return reply;
         });
 
-        // 邀请海报
+        // 邀请海报: the member's own, a QR code of the mobile an invited member enters as p_mobile
         server.route("member/poster", request -> {
             Map<String, Object> reply = new HashMap<>();
-            reply.put("poster", store.url("img/poster.png"));
+            reply.put("poster", poster(store, request.member.mobile));
             return reply;
         });
 
@@ -353,6 +362,32 @@ class MineRoutes {
         item.add("child_id", child.get("child_id"));
         item.add("name", child.get("name"));
         return item;
+    }
+
+    /**
+     * Draws a QR code of the mobile at the foot of the shared poster (files/img/poster.png), keeps
+     * it under the stand-in's files and returns the URL it is served at.
+     */
+    static String poster(Store store, String mobile) throws IOException, WriterException {
+        BufferedImage shared;
+        try (InputStream in = Store.open("files/img/poster.png")) {
+            shared = ImageIO.read(in);
+        }
+        int width = shared.getWidth();
+        int height = shared.getHeight();
+        BufferedImage poster = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        poster.setRGB(0, 0, width, height, shared.getRGB(0, 0, width, height, null, 0, width), 0, width);
+        BitMatrix code = new QRCodeWriter().encode(mobile, BarcodeFormat.QR_CODE, 200, 200);
+        int left = (width - code.getWidth()) / 2;
+        int top = height - code.getHeight() - 40;
+        for (int x = 0; x < code.getWidth(); x++) {
+            for (int y = 0; y < code.getHeight(); y++) {
+                poster.setRGB(left + x, top + y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(poster, "png", png);
+        return store.putFile("poster/" + mobile + ".png", "image/png", png.toByteArray());
     }
 
     static String typeName(JsonObject data, int type) {

@@ -86,10 +86,18 @@ class StudyRoutes {
             return data;
         });
 
-        // 取消学习: the course leaves the list and its progress is gone
+        // 取消学习: the course leaves the list and its progress is gone; what a code activated
+        // stays ("activations": the book stays owned and the code used, see BookRoutes)
         server.route("study/cancel_study", request -> {
             JsonObject log = memberLog(store, request);
             store.list("studylogs").remove(log);
+            if (!log.get("code").getAsString().isEmpty()) {
+                JsonObject activation = new JsonObject();
+                activation.add("member_id", log.get("member_id"));
+                activation.add("course_id", log.get("course_id"));
+                activation.add("code", log.get("code"));
+                store.list("activations").add(activation);
+            }
             return null;
         });
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -17,10 +18,12 @@ import com.app.client.yuanfar.MVC.activity.mine.PoliteInvitationActivity;
 import com.app.client.yuanfar.R;
 import com.app.client.yuanfar.testing.AppTestRunner;
 import com.app.client.yuanfar.testing.Screens;
+import com.king.zxing.util.CodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,7 @@ public class HelpAndInvitationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePosterShowsAndSavesAndTheHistoryListsInvitedMembers() throws Exception {
         Store.Member member = Member.login();
         synchronized (STORE) {
@@ -64,6 +68,8 @@ public class HelpAndInvitationTest {
         PoliteInvitationActivity invitation = Screens.open(PoliteInvitationActivity.class, new Intent());
         ImageView poster = invitation.findViewById(R.id.inviteImgView);
         Screens.idleUntil("the poster", () -> poster.getDrawable() != null);
+        // the member's own: its QR code holds the mobile to enter as the referrer's
+        assertEquals(member.mobile, CodeUtils.parseCode(((BitmapDrawable) poster.getDrawable()).getBitmap()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,6 +1,7 @@
 package com.app.client.yuanfar.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -149,5 +151,24 @@ public class MineHomeTest {
         mine.findViewById(R.id.mineChildWrongTV).performClick();
         Screens.idle();
         assertEquals(QuestionBookActivity.class, Member.currentTab(main).getClass());
+    }
+
+    @Test
+    public void withoutAChildTheChildEntriesAskForOne() throws Exception {
+        Store.Member member = Member.login();
+        synchronized (STORE) {
+            member.info.addProperty("username", "新会员");
+        }
+        MainActivity main = Screens.open(MainActivity.class, new Intent());
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        MineActivity mine = (MineActivity) Member.currentTab(main);
+        Screens.idleUntil("the member info", () -> text(mine, R.id.mineNameTv).equals("新会员"));
+        for (int entry : new int[]{R.id.mineChildCollectTV, R.id.mineChildWeeklyTV}) {
+            ShadowToast.reset();
+            mine.findViewById(entry).performClick();
+            Screens.idle();
+            assertEquals("请先添加小孩", ShadowToast.getTextOfLatestToast());
+            assertNull(Screens.startedBy(mine));
+        }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +114,9 @@ public class PointsTest {
         Screens.idleUntil("the goods", () -> Seed.text(confirm, R.id.scoreOrderCoursePointTv).equals("300积分"));
         assertEquals("张三", Seed.text(confirm, R.id.orderPublicAddressNameTv));
         assertEquals("500积分", Seed.text(confirm, R.id.scoreOrderPointTv));
+        // the row shows the member's own balance, not the price
+        TextView label = (TextView) ((ViewGroup) confirm.findViewById(R.id.scoreOrderPointTv).getParent()).getChildAt(0);
+        assertEquals("我的积分：", label.getText().toString());
 
         // another address is picked from the address list
         Seed.click(confirm.findViewById(R.id.orderPublicAddressLayout));

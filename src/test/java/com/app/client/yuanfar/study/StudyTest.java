@@ -32,9 +32,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.client.yuanfar.MVC.activity.bookcourse.BookCourseDetailActivity;
+import com.app.client.yuanfar.MVC.activity.bookcourse.QrCodeResultActivity;
 import com.app.client.yuanfar.MVC.activity.study.StudyPaperWebActivity;
 import com.app.client.yuanfar.MVC.activity.study.StudyPlanTaskActivity;
 import com.app.client.yuanfar.MVC.activity.study.StudyReportActivity;
+import com.app.client.yuanfar.MVC.activity.tabbar.BookCourseActivity;
 import com.app.client.yuanfar.MVC.activity.tabbar.MainActivity;
 import com.app.client.yuanfar.MVC.activity.tabbar.StudyActivity;
 import com.app.client.yuanfar.MVC.model.WebViewParams;
@@ -123,6 +125,7 @@ public class StudyTest {
         Store.Member member = newMember();
         JsonObject child = addChild(member, "学习丙");
         JsonObject cancelled = seedLog(member, child, 101, "");
+        cancelled.addProperty("code", "ACT101A"); // activated by its QR code
         JsonObject kept = seedLog(member, child, 201, "");
 
         StudyActivity study = openStudyTab();
@@ -139,6 +142,14 @@ public class StudyTest {
         synchronized (store) {
             assertFalse(store.list("studylogs").contains(cancelled));
         }
+        // only the progress is gone: the code stays used and the book the member's
+        QrCodeResultActivity scanned = Screens.open(QrCodeResultActivity.class, new Intent().putExtra("codeStr", "ACT101A"));
+        BookCourseActivity books = Screens.open(BookCourseActivity.class, new Intent());
+        RecyclerView mine = books.findViewById(R.id.bookCourseRv);
+        Screens.idleUntil("my books", () -> Screens.texts(mine).contains("小学数学思维启蒙"));
+        assertTrue(Screens.texts(mine).contains("小学语文阅读训练"));
+        Screens.idleUntil("the replies", () -> AppTestRunner.BACKEND.quietFor(200));
+        assertEquals("", text(scanned, R.id.qrCodeResultTitleTv));
 
         lastStarted(study);
         click(row(list, "小学数学思维启蒙").findViewById(R.id.studyContinueTv));

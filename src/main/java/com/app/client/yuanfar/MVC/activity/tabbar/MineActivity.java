@@ -354,9 +354,9 @@ public class MineActivity extends BaseActivity {
                         intent.putExtra("childId", String.valueOf(mineInfoModel.children.get(mineTabLayout.getSelectedTabPosition()).getChild_id()));
                         intent.putExtra("childName", mineInfoModel.children.get(mineTabLayout.getSelectedTabPosition()).getName());
                         startActivity(intent);
-                    }
-                } else
-                    DialogTool.showMyToast(this, "请先添加小孩");
+                    } else
+                        DialogTool.showMyToast(this, "请先添加小孩");
+                }
                 break;
             case R.id.mineChildWeeklyTV: //小孩周报
                 if (mineInfoModel != null) {
