@@ -363,6 +363,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifeful 
             mRxManager.clear();
         // Pairs with ActivityCollector.addActivity in onCreate.
         ActivityCollector.finishActivity(this);
+        if (currentActivty == this) {
+            currentActivty = null;
+        }
         Log.d(TAG,getClass().getSimpleName()+"被释放了");
     }
 }
