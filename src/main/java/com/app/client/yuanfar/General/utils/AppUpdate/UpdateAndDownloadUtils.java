@@ -97,9 +97,10 @@ public class UpdateAndDownloadUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection urlConnection = null;
                 try {
                     URL url = new URL(updateUrl);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setConnectTimeout(5000);
                     urlConnection.setReadTimeout(10000);
                     urlConnection.connect();
@@ -113,26 +114,24 @@ public class UpdateAndDownloadUtils {
                         int sum = urlConnection.getContentLength();
                         progressDialog.setMax(100);
 
-                        InputStream xml = urlConnection.getInputStream();
+                        try (InputStream xml = urlConnection.getInputStream();
+                             FileOutputStream fos = new FileOutputStream(fileSavePath)) {
+                            int len = -1;
+                            byte[] buffer = new byte[1024];
 
-                        FileOutputStream fos = new FileOutputStream(fileSavePath);
-                        int len = -1;
-                        byte[] buffer = new byte[1024];
-
-                        int count = 0;
-                        while ((len = xml.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                            count += len;
-                            // 服务器未返回长度时不更新进度
-                            if (sum > 0) {
-                                // The cast to long keeps count * 100 from overflowing int past
-                                // about 21 MB. For example, 5,000,000 of 20,000,000 bytes gives
-                                // 25, matching setMax(100).
-                                progressDialog.setProgress((int) ((long) count * 100 / sum));
+                            int count = 0;
+                            while ((len = xml.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                                count += len;
+                                // 服务器未返回长度时不更新进度
+                                if (sum > 0) {
+                                    // The cast to long keeps count * 100 from overflowing int past
+                                    // about 21 MB. For example, 5,000,000 of 20,000,000 bytes gives
+                                    // 25, matching setMax(100).
+                                    progressDialog.setProgress((int) ((long) count * 100 / sum));
+                                }
                             }
                         }
-                        fos.close();
-                        xml.close();
 
                         downComplete = true;
                     }
@@ -164,6 +163,10 @@ public class UpdateAndDownloadUtils {
                             Toast.makeText(updateParams.getContext(), "下载失败，请稍后再试", Toast.LENGTH_LONG).show();
                         }
                     });
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
         }).start();
