@@ -125,7 +125,7 @@ public class UtilManager {
         long time1 = cal.getTimeInMillis();
         cal.setTime(myFmt.parse(someDaysAgo));
         long time2 = cal.getTimeInMillis();
-        long between_days=(time1-time2)/(1000*3600*24);
+        long between_days=Math.round((time1-time2)/(1000d*3600*24));
 
         return Integer.parseInt(String.valueOf(between_days));
     }
@@ -150,7 +150,7 @@ public class UtilManager {
 
         Calendar now = Calendar.getInstance();
         int age = 0;
-        if(now.before(d)){//出生日期晚于当前时间，无法计算
+        if(now.getTime().before(d)){//出生日期晚于当前时间，无法计算
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         //分别取出当前时间的年、月、日
@@ -239,13 +239,13 @@ public class UtilManager {
     public static String bytes2kb(long bytes) {
         DecimalFormat format = new DecimalFormat("###.0");
         if (bytes / GB >= 1) {
-            long gbsize = bytes / GB;
+            double gbsize = (double) bytes / GB;
             return format.format(gbsize) + "G";
         } else if (bytes / MB >= 1) {
-            long mbsize = bytes / MB;
+            double mbsize = (double) bytes / MB;
             return format.format(mbsize) + "M";
         } else if (bytes / KB >= 1) {
-            long kbsize = bytes / KB;
+            double kbsize = (double) bytes / KB;
             return format.format(kbsize) + "K";
         } else {
             return bytes + "B";
