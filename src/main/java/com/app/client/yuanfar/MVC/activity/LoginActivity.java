@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity {
                             LoginActivity.this.jumpViewAction(LoginActivity.this, MainActivity.class);
                             LoginActivity.this.finish();
                         } else {
-                            // A failure whose body is not JSON shows no message.
+                            // A failure whose body is not JSON shows errorMsg directly.
                             if(UtilManager.isJsonStr(response)){
                                 RequestResult model = new Gson().fromJson(response, RequestResult.class);
                                 // Status 2 opens phone binding with the third-party profile as
@@ -371,6 +371,8 @@ public class LoginActivity extends BaseActivity {
                                 } else {
                                     DialogTool.showMyToast(LoginActivity.this, errorMsg);
                                 }
+                            } else {
+                                DialogTool.showMyToast(LoginActivity.this, errorMsg);
                             }
                         }
                     }
