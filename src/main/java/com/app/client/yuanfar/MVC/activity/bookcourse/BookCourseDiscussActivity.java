@@ -57,8 +57,8 @@ public class BookCourseDiscussActivity extends BaseActivity {
         if (success) {
           ShopBookDetailModel bookDetailModel = GsonFactory.getSingletonGson().fromJson(lifefulBaseModel,
               ShopBookDetailModel.class);
-          // If the model or its course is null, the list stays empty, and submit then passes the
-          // checks and posts an empty list.
+          // If the model or its course is null, the list stays empty, and submit then shows a toast
+          // and posts nothing.
           if (bookDetailModel != null && bookDetailModel.getCourse() != null) {
             // The list is cleared before the add, so a repeated load still leaves exactly one
             // course.
@@ -66,6 +66,8 @@ public class BookCourseDiscussActivity extends BaseActivity {
             dataSource.add(bookDetailModel.getCourse());
             discussAdapter.notifyDataSetChanged();
           }
+        } else {
+          DialogTool.showMyToast(BookCourseDiscussActivity.this, failReason);
         }
       }
     }, this));
@@ -74,6 +76,10 @@ public class BookCourseDiscussActivity extends BaseActivity {
   @OnClick({R.id.courseDiscussSubmitTv})
   public void onClick(View v) {
     if (v.getId() == R.id.courseDiscussSubmitTv) {
+      if (dataSource.isEmpty()) {
+        DialogTool.showMyToast(this, "请完善全部的评价分数");
+        return;
+      }
       // 0 means every item passed, 1 means a star value of 0 was found, and 2 means empty content
       // was found. The loop stops at the first failing item, and that item's star is checked
       // before its text.
