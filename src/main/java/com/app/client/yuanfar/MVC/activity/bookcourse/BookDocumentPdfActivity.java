@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.app.client.yuanfar.Base.BaseActivity;
+import com.app.client.yuanfar.General.utils.DialogTool;
 import com.app.client.yuanfar.R;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
@@ -54,7 +55,7 @@ public class BookDocumentPdfActivity extends BaseActivity implements DownloadFil
 
     @Override
     public void onFailure(Exception e) {
-
+        DialogTool.showMyToast(this, "下载失败，请稍后再试");
     }
 
     @Override
