@@ -94,7 +94,8 @@ public class QrCodeScanActivity extends BaseActivity implements CameraScan.OnSca
             if (!contentStr.startsWith("http") && !contentStr.startsWith("https")) {
                 DialogTool.showMyToast(this, "无效的二维码");
             } else {
-                if (contentStr.contains("qr.example")) {
+                String host = Uri.parse(contentStr).getHost();
+                if (host != null && (host.equals("qr.example") || host.endsWith(".qr.example"))) {
                     if (contentStr.contains("active_course.html") || contentStr.contains("study.html")) {
                         if (contentStr.contains("active_course.html")) {
                             // Takes the text after the first "code=";
@@ -166,6 +167,8 @@ public class QrCodeScanActivity extends BaseActivity implements CameraScan.OnSca
             });
         } catch (IOException e) {
             e.printStackTrace();
+            DialogTool.dissmissLoading();
+            DialogTool.showMyToast(this, "暂无识别到内容");
         }
     }
 
