@@ -79,5 +79,11 @@ public class CourseMediaTest {
         assertFalse(new File(audio.getSavePath()).exists());
         assertNull(DownCacheDataTools.getInstance().getTaskInfo("10121_audio", memberId));
         assertNotNull(DownCacheDataTools.getInstance().getTaskInfo(first.getTaskId(), memberId));
+        // the deleted audio stays gone when the tabs are switched
+        screen.findViewById(R.id.courseDownVideoTv).performClick();
+        Screens.idle();
+        screen.findViewById(R.id.courseDownAudioTv).performClick();
+        Screens.idle();
+        assertEquals("[暂无缓存~]", Screens.texts(rows).toString());
     }
 }

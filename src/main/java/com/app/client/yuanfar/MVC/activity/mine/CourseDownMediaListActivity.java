@@ -371,9 +371,14 @@ public class CourseDownMediaListActivity extends BaseActivity {
                                 File targetFile = new File(filePath);
                                 if (targetFile.exists() == true) {
                                     targetFile.delete();
-                                    downloadedCourseItemModelIterator.remove();
                                 }
+                                downloadedCourseItemModelIterator.remove();
                             }
+                        }
+                        if (tempMideaTv == courseDownVideoTv) {
+                            courseInfoModel.setVideoList(new ArrayList<>(dataSource));
+                        } else {
+                            courseInfoModel.setAudioList(new ArrayList<>(dataSource));
                         }
                         if (emptyAdapter != null) {
                             emptyAdapter.notifyAdapter();
