@@ -122,8 +122,7 @@ public class PoliteInvitationActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues values = new ContentValues();
                     Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    try {
-                        OutputStream outputStream = getContentResolver().openOutputStream(uri,"rw");
+                    try (OutputStream outputStream = getContentResolver().openOutputStream(uri,"rw")) {
                         // JPEG at quality 90. A false result means the bitmap was not written, so
                         // the failure toast is shown.
                         boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
@@ -134,6 +133,7 @@ public class PoliteInvitationActivity extends BaseActivity {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        DialogTool.showMyToast(this,"图片保存失败");
                     }
                 } else {
                     // insertImage returns the new content URI as a string, or null when the insert
@@ -147,6 +147,7 @@ public class PoliteInvitationActivity extends BaseActivity {
                 }
             }catch (Exception ex){
                 ex.printStackTrace();
+                DialogTool.showMyToast(this,"图片保存失败");
             }
         }else{
             DialogTool.showMyToast(this,"图片获取失败,请稍后再试");
