@@ -146,6 +146,10 @@ public class OrderDetailActivity extends BaseActivity {
      * 订单商品，只清空后重新填充，不替换
      */
     private List<MineOrderDetailModel.MineOrderDetailInfoModel> dataSource = new ArrayList<>();
+    /**
+     * 本界面内是否已提醒发货
+     */
+    private boolean isReminded = false;
 
     @Override
     public int getContentViewResId() {
@@ -260,8 +264,9 @@ public class OrderDetailActivity extends BaseActivity {
         orderBottomStatusBackMoneyTv.setVisibility(status > 4 ? View.VISIBLE : View.GONE);
         orderBottomStatusBackMoneyTv.setText(order.getStatus_str());
 
-        orderBottomStatusRightTv.setEnabled(true);
-        orderBottomStatusRightTv.setBackgroundColor(Color.parseColor("#FF4D4D"));
+        boolean remindDone = isReminded && status == 1;
+        orderBottomStatusRightTv.setEnabled(!remindDone);
+        orderBottomStatusRightTv.setBackgroundColor(remindDone ? Color.GRAY : Color.parseColor("#FF4D4D"));
         if (status == 0) {
             orderBottomStatusLeftTv.setVisibility(View.VISIBLE);
             orderBottomStatusLeftTv.setText("删除订单");
@@ -416,6 +421,7 @@ public class OrderDetailActivity extends BaseActivity {
                 if (success) {
                     DialogTool.showMyToast(OrderDetailActivity.this, "已提醒");
                     // 本界面内只提醒一次
+                    isReminded = true;
                     orderBottomStatusRightTv.setBackgroundColor(Color.GRAY);
                     orderBottomStatusRightTv.setEnabled(false);
                 } else {
