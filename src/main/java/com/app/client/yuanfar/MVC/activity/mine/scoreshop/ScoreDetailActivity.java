@@ -114,7 +114,7 @@ public class ScoreDetailActivity extends BaseActivity {
                     if (model.point_log.size() > 0){
                         page++;
                         dataSource.addAll(model.point_log);
-                    }else {
+                    }else if (scoreDetailRefresh != null) {
                         // An empty page marks the end. Load-more stays off until the next refresh
                         // resets it.
                         scoreDetailRefresh.finishLoadMoreWithNoMoreData();
