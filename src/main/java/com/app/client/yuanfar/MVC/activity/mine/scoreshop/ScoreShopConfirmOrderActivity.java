@@ -103,7 +103,7 @@ public class ScoreShopConfirmOrderActivity extends BaseActivity {
             case R.id.scoreOrderExchangeBtnTv:
                 // The exchange is refused on the device when there is no address, whether it came
                 // from the server or from the list.
-                if (orderModel.getAddress()==null) {
+                if (orderModel == null || orderModel.getAddress()==null) {
                     DialogTool.showMyToast(this,"请选择收货地址");
                     return;
                 }
@@ -199,7 +199,9 @@ public class ScoreShopConfirmOrderActivity extends BaseActivity {
                 scoreConfirmAddressModel.setAddress_id(addressInfo.getAddress_id());
                 scoreConfirmAddressModel.setAddress_detail(addressInfo.getAddress_detail());
                 scoreConfirmAddressModel.setName(addressInfo.getName());
-                orderModel.setAddress(scoreConfirmAddressModel);
+                if (orderModel != null) {
+                    orderModel.setAddress(scoreConfirmAddressModel);
+                }
             }
         }
     }
