@@ -257,8 +257,8 @@ public class ScoreShopHistoryDetailActivity extends BaseActivity {
                         }
                     });
                     alertPopWindow.showPopupWindow();
-                } else if (detailModel.getOrder().getStatus() == 4) {
-                    // Status 4 uses the right button only to close this screen.
+                } else if (detailModel.getOrder().getStatus() >= 4) {
+                    // Status 4 and above use the right button only to close this screen.
                     finish();
                 }
                 break;
