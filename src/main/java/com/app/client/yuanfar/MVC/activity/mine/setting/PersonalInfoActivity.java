@@ -248,7 +248,7 @@ public class PersonalInfoActivity extends BaseActivity {
                             managerModel.setAddress(personalAddressET.getText().toString());
                             managerModel.setUsername(personalNickNameET.getText().toString());
                             managerModel.setSex(personalMealRB.isChecked() ? 1 : 2);
-                            managerModel.setP_mobile(personalRemendET.getText().toString());
+                            managerModel.setP_mobile(managerModel.getCan_bind() == 1 ? personalRemendET.getText().toString() : managerModel.getP_mobile());
                             SharedDataToos.saveMemberInfo(managerModel);
 
                             finish();
