@@ -658,11 +658,15 @@ public class ShopBookDetailActivity extends BaseActivity {
                     //显示购物车数量
                     if (!isBuyNow){
                         DialogTool.showMyToast(ShopBookDetailActivity.this, "成功加入购物车");
-                        // The badge is advanced locally by one instead of refetching the count;
-                        // with a cart_count of 2 it shows 3.
-                        bookDetailModel.setCart_count(bookDetailModel.getCart_count()+1);
-                        shopBookDetailCartCountTv.setVisibility(View.VISIBLE);
-                        shopBookDetailCartCountTv.setText(String.valueOf(bookDetailModel.getCart_count()));
+                        // Once the detail is loaded, the badge is advanced locally by one instead
+                        // of refetching the count; with a cart_count of 2 it shows 3.
+                        if (bookDetailModel != null) {
+                            bookDetailModel.setCart_count(bookDetailModel.getCart_count()+1);
+                            shopBookDetailCartCountTv.setVisibility(View.VISIBLE);
+                            shopBookDetailCartCountTv.setText(String.valueOf(bookDetailModel.getCart_count()));
+                        } else {
+                            loadCartListData();
+                        }
                     }
                     if (isBuyNow){
                         //直接购买跳转到下单页面
