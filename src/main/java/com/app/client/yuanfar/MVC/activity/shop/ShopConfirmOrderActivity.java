@@ -121,7 +121,7 @@ public class ShopConfirmOrderActivity extends BaseActivity {
             @Override
             public void requestGsonResult(boolean status, String data, String msg) {
                 DialogTool.dissmissLoading();
-                // On failure nothing on screen is updated and no message is shown.
+                // On failure only the message is shown and nothing else on screen is updated.
                 if (status) {
                     // The model is replaced on every load, so an address picked earlier through
                     // onActivityResult is overwritten by the address the server returns.
@@ -144,6 +144,8 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                     // than assigning a new list, and then notifies the adapter.
                     dataSource.addAll(confirmOrderModel.getCarts());
                     confirmOrderAdapter.notifyDataSetChanged();
+                } else {
+                    DialogTool.showMyToast(ShopConfirmOrderActivity.this, msg);
                 }
             }
         }, this));
@@ -159,6 +161,10 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.shopConfirmOrderSubmitTv:
                 //提交订单
+                if (confirmOrderModel == null) {
+                    loadConformOderData();
+                    return;
+                }
                 if (confirmOrderModel.getAddress() == null) {
                     DialogTool.showMyToast(ShopConfirmOrderActivity.this, "请选择收货地址");
                     return;
@@ -181,6 +187,8 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                                     // This screen is finished so that going back from payment does
                                     // not return to an order that was already submitted.
                                     finish();
+                                } else {
+                                    DialogTool.showMyToast(ShopConfirmOrderActivity.this, msg);
                                 }
                             }
                         }, this));
@@ -208,7 +216,9 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 addressModel.setName(model.getName());
                 // The address is swapped into confirmOrderModel because submit reads the address
                 // id from there, not from the text views.
-                confirmOrderModel.setAddress(addressModel);
+                if (confirmOrderModel != null) {
+                    confirmOrderModel.setAddress(addressModel);
+                }
             }
         }
     }
