@@ -243,7 +243,9 @@ public class ShopSearchActivity extends BaseActivity {
                             DialogTool.showMyToast(ShopSearchActivity.this, "删除成功");
                             // After the server confirms, history is emptied in the cached model
                             // and on screen without re-querying.
-                            searchModel.setHistory(new ArrayList<>());
+                            if (searchModel != null) {
+                                searchModel.setHistory(new ArrayList<>());
+                            }
                             searchHistoryLayout.setTags(new ArrayList<String>());
                         } else {
                             DialogTool.showMyToast(ShopSearchActivity.this, errorMessage);
