@@ -65,7 +65,7 @@ public class StudyPaperWebActivity extends BaseActivity {
         @Override
         public void onPageStarted( WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            webViewProgressBar.setVisibility(View.INVISIBLE);
+            webViewProgressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class StudyPaperWebActivity extends BaseActivity {
 
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String appCachePath = Objects.requireNonNull(this.getExternalCacheDir()).getAbsolutePath();
 
@@ -135,7 +135,7 @@ public class StudyPaperWebActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         //设置混合模式，开始启动https和http同时有的协议
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
