@@ -235,7 +235,8 @@ public class StudyPlanTaskActivity extends BaseActivity {
                         if (m < 0) m = 10;
 
                         EventModel eventModel = new EventModel();
-                        eventModel.setTitle(String.format("%s的学习计划",scheduleModel.getChild().getName()));
+                        eventModel.setTitle(scheduleModel != null && scheduleModel.getChild() != null
+                                ? String.format("%s的学习计划",scheduleModel.getChild().getName()) : "学习计划");
                         eventModel.setContent(planRemarkET.getText().toString());
                         eventModel.setReminderTime(String.valueOf(m));
                         eventModel.setStartDate(startDate);
