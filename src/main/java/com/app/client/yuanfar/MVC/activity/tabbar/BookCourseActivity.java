@@ -116,7 +116,11 @@ public class BookCourseActivity extends BaseActivity {
                         public void onConfirmClick() {
                             // This uses the child held in courseHomeModel at the moment of the
                             // confirm click, so it follows whichever child was loaded last.
-                            addCourseToStudy(String.valueOf(courseHomeModel.getCurr_child().getChild_id()), String.valueOf(item.getCourse_id()));
+                            if (courseHomeModel.getCurr_child() != null) {
+                                addCourseToStudy(String.valueOf(courseHomeModel.getCurr_child().getChild_id()), String.valueOf(item.getCourse_id()));
+                            } else {
+                                DialogTool.showMyToast(BookCourseActivity.this, "请先添加孩子");
+                            }
                         }
                     });
                     pop.showPopupWindow();
