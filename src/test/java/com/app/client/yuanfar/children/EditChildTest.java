@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EditChildTest {
 
     @Test
-    public void editAChildAndItsAvatarThenDeleteOneAndTheMineTabReloads() throws Exception {
+    public void editAChildAndItsAvatarThenDeleteBothAndTheMineTabReloads() throws Exception {
         Family family = new Family(2); // an edit at the limit is no add
         JsonObject boy = family.child("小明", 1, "2016-05-01");
         JsonObject girl = family.child("小红", 2, "2018-09-12");
@@ -63,10 +63,7 @@ public class EditChildTest {
         // CHILDINFOUPDATESUCCESS reloads the list.
         Screens.idleUntil("the edited name", () -> Screens.texts(rows).contains("小明明"));
 
-        rows.getChildAt(1).findViewById(R.id.childInfoDeleteImg).performClick();
-        Screens.idleUntil("the confirm popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow confirm = delete(rows, 1);
         assertTrue(Screens.texts(confirm.getContentView()).contains("确定删除？"));
         confirm.getContentView().findViewById(R.id.appAlertConfirmTv).performClick();
         Screens.idleUntil("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -74,6 +71,18 @@ public class EditChildTest {
         Screens.idleUntil("the list without her", () -> !Screens.texts(rows).contains("小红"));
         // DELETECHILDSUCCESS reloads the mine tab (it was not resumed).
         Screens.idleUntil("the mine tab without her", () -> Family.childTabs(mine).equals("小明明"));
+
+        // the last child deleted, the mine tab shows no child
+        delete(rows, 0).getContentView().findViewById(R.id.appAlertConfirmTv).performClick();
+        Screens.idleUntil("the last delete", () -> family.store.children(family.member).isEmpty());
+        Screens.idleUntil("the mine tab without children", () -> Family.childTabs(mine).isEmpty());
+    }
+
+    private static PopupWindow delete(RecyclerView rows, int position) throws InterruptedException {
+        rows.getChildAt(position).findViewById(R.id.childInfoDeleteImg).performClick();
+        Screens.idleUntil("the confirm popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test

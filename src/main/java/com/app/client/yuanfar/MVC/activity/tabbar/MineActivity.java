@@ -216,9 +216,9 @@ public class MineActivity extends BaseActivity {
                         mineAddressTv.setText(String.format("积分：%d  等级：%s", mineInfoModel.member_info.getPoint(), mineInfoModel.member_info.getLevel_name()));
 
                     if (mineAddChildTV != null)
-                        mineAddChildTV.setVisibility(mineInfoModel.children.size() >= mineInfoModel.member_info.getLimit_child() ? View.GONE : View.VISIBLE);
+                        mineAddChildTV.setVisibility((mineInfoModel.children == null ? 0 : mineInfoModel.children.size()) >= mineInfoModel.member_info.getLimit_child() ? View.GONE : View.VISIBLE);
 
-                    if (mineInfoModel.children != null && mineInfoModel.children.size() > 0) {
+                    if (mineInfoModel.children != null) {
                         addCommonLayout(mineInfoModel.children);
                     }
                     //订单状态
