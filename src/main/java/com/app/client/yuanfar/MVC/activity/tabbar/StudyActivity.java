@@ -96,7 +96,7 @@ public class StudyActivity extends BaseActivity {
         hideActionBar();
         setJudgeExit(true);
         dateFormat = new SimpleDateFormat("yyyy-MM");
-        // Fixed once per initData, not per load. It must match the yyyy-MM-dd strings in
+        // Set here and refreshed on every resume. It must match the yyyy-MM-dd strings in
         // schedule_dates exactly, or today's finish marker is never updated.
         todayDateStr = dateFormat1.format(new Date());
         studyDateTv.setText(dateFormat.format(new Date()));
@@ -168,6 +168,7 @@ public class StudyActivity extends BaseActivity {
         super.onResume();
         // Always loads with an empty child id. The header is then filled from the response's
         // curr_child, so a child picked in the switcher is not passed on resume.
+        todayDateStr = dateFormat1.format(new Date());
         loadStudyingCourseData("");
     }
 
@@ -311,14 +312,17 @@ public class StudyActivity extends BaseActivity {
                 }
                 break;
             case R.id.studyPlanTv:
-                // The toast appears only when no data has loaded yet. Loaded data without a child
-                // id above 0 does nothing.
+                // The toast appears when no data has loaded yet or when loaded data has no child
+                // id above 0.
                 if (studyingHomeModel != null){
                     if (studyingHomeModel.getCurr_child() != null && studyingHomeModel.getCurr_child().getChild_id() > 0){
                         //跳转页面
                         Intent intent = new Intent(this, StudyPlanTaskActivity.class);
                         intent.putExtra("childId", String.valueOf(studyingHomeModel.getCurr_child().getChild_id()));
                         startActivity(intent);
+                    }
+                    else {
+                        DialogTool.showMyToast(this,"请先添加孩子");
                     }
                 }
                 else {
