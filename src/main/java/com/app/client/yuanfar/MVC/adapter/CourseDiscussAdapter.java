@@ -55,7 +55,9 @@ public class CourseDiscussAdapter extends RecyclerView.Adapter {
         // getPrice() is parsed with Double.valueOf, so a non-numeric price throws during binding.
         // For example "12.5" shows as ￥12.50.
         viewHolder.pCoursePriceTV.setText(String.format("￥%.2f", Double.valueOf(model.getPrice())));
+        viewHolder.orderDiscussRatingBar.setOnRatingBarChangeListener(null);
         viewHolder.orderDiscussRatingBar.setRating(model.getStartValue());
+        viewHolder.orderDiscussContentET.removeTextChangedListener(viewHolder.contentWatcher);
         viewHolder.orderDiscussContentET.setText(model.getDiscussContet());
         viewHolder.orderDiscussWarTv.setText("说说您对本课程的评价：");
 
@@ -68,7 +70,7 @@ public class CourseDiscussAdapter extends RecyclerView.Adapter {
 
         // Copies the text into the model on every change, so the model already holds the current
         // review when the list is read.
-        viewHolder.orderDiscussContentET.addTextChangedListener(new TextWatcher() {
+        viewHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +85,8 @@ public class CourseDiscussAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.orderDiscussContentET.addTextChangedListener(viewHolder.contentWatcher);
     }
 
     /**
@@ -93,6 +96,7 @@ public class CourseDiscussAdapter extends RecyclerView.Adapter {
         //订单信息
         RatingBar orderDiscussRatingBar;
         EditText orderDiscussContentET;
+        TextWatcher contentWatcher;
 
         //订单商品
         ImageView pCourseLogoImg;
