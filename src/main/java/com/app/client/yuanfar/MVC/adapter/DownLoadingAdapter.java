@@ -77,8 +77,8 @@ public class DownLoadingAdapter extends RecyclerView.Adapter<DownLoadingAdapter.
             }
         });
 
-        // setListener replaces the task's previous listener, so callbacks go only to the views of
-        // this bind.
+        // Binding claims this row's views for the task, so a task bound here before no longer
+        // draws into them.
         downLoadVideo(task, holder.downingProgressBar, holder.downingStatusTv, holder.downingProgressTv, "", position);
     }
 
@@ -112,12 +112,15 @@ public class DownLoadingAdapter extends RecyclerView.Adapter<DownLoadingAdapter.
      * the final state in the download cache.
      */
     public void downLoadVideo(final BaseDownloadTask task, final ProgressBar pb, final TextView tv_status, final TextView tv_progress, final String tag, final int position) {
+        final BaseDownloadTask boundTask = task;
+        pb.setTag(boundTask);
         task.setListener(new FileDownloadListener() {
 
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // While waiting, no byte counts are meaningful, so the bar and the byte text are
                 // hidden.
+                if (pb.getTag() != boundTask) return;
                 tv_status.setText("等待中");
                 pb.setVisibility(View.GONE);
                 tv_progress.setVisibility(View.GONE);
@@ -127,6 +130,7 @@ public class DownLoadingAdapter extends RecyclerView.Adapter<DownLoadingAdapter.
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // The max is set on every update because the total is only reliable once progress
                 // arrives. For example, 512000 of 1024000 bytes fills half the bar.
+                if (pb.getTag() != boundTask) return;
                 pb.setMax(totalBytes);
                 tv_progress.setText(UtilManager.bytes2kb(soFarBytes) + "/" + UtilManager.bytes2kb(totalBytes));
                 pb.setProgress(soFarBytes);
@@ -141,7 +145,9 @@ public class DownLoadingAdapter extends RecyclerView.Adapter<DownLoadingAdapter.
                 if(listener != null){
                     listener.refresh(task.getId(), 0, position);
                 }
-                tv_status.setText("下载完成");
+                if (pb.getTag() == boundTask) {
+                    tv_status.setText("下载完成");
+                }
 
                 DownDataInfo downDataInfo = (DownDataInfo) task.getTag();
                 // Cache status 2 marks the section as downloaded, which the cache list shows as
