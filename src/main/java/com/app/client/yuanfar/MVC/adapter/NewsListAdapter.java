@@ -42,6 +42,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         final MessagesInfoModel model = listModels.get(i);
         // Only the first type with an equal type value is used. With no match, no image load is
         // started for this row.
+        Glide.with(mContext).clear(newsListHolder.newsIconImg);
         for(int j = 0;j < this.typeModelList.size();j++){
             if(model.getType()==this.typeModelList.get(j).getType()){
                 Glide.with(mContext).load(this.typeModelList.get(j).getIcon())
