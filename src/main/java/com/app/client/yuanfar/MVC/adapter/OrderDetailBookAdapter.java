@@ -57,6 +57,10 @@ public class OrderDetailBookAdapter extends RecyclerView.Adapter {
         bookHolder.pCoursePriceTV.setText(String.format("￥%.2f",model.getCourse().getPrice()));
         // The rating and text are restored from the model before this bind attaches its listeners
         // below.
+        bookHolder.orderDiscussRatingBar.setOnRatingBarChangeListener(null);
+        if (bookHolder.contentWatcher != null) {
+            bookHolder.orderDiscussContentET.removeTextChangedListener(bookHolder.contentWatcher);
+        }
         bookHolder.orderDiscussRatingBar.setRating(model.getStartValue());
         bookHolder.orderDiscussContentET.setText(model.getDiscussContet());
         // The prompt is fixed text, set again on every bind.
@@ -70,7 +74,7 @@ public class OrderDetailBookAdapter extends RecyclerView.Adapter {
                 model.setStartValue(v);
             }
         });
-        bookHolder.orderDiscussContentET.addTextChangedListener(new TextWatcher() {
+        bookHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -87,7 +91,8 @@ public class OrderDetailBookAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        bookHolder.orderDiscussContentET.addTextChangedListener(bookHolder.contentWatcher);
     }
 
     private class  OrderDetailBookHolder extends RecyclerView.ViewHolder{
@@ -100,6 +105,7 @@ public class OrderDetailBookAdapter extends RecyclerView.Adapter {
         TextView pCourseContentTV;
         TextView pCoursePriceTV;
         TextView orderDiscussWarTv;
+        TextWatcher contentWatcher;
 
         public OrderDetailBookHolder(@NonNull View itemView) {
             super(itemView);
