@@ -51,7 +51,7 @@ public class ShopHomeAdsCourseAdapter extends RecyclerView.Adapter<ShopHomeAdsCo
         Glide.with(mContext).load(model.getPhoto()).into(holder.shopHomeAdsTitleIconImg);
         holder.shopHomeAdsTitleTv.setText(model.getTitle());
         // Only the first two courses are shown and any others are ignored. With a null course
-        // list, the slots keep whatever state they had.
+        // list, both slots are hidden.
         if (model.getCourse() != null) {
             // INVISIBLE rather than GONE keeps the slot's space, so the layout does not shift when
             // a block has one course or none.
@@ -91,6 +91,9 @@ public class ShopHomeAdsCourseAdapter extends RecyclerView.Adapter<ShopHomeAdsCo
                     }
                 });
             }
+        } else {
+            holder.shopHomeAdsLeftLayout.setVisibility(View.INVISIBLE);
+            holder.shopHomeAdsRightLayout.setVisibility(View.INVISIBLE);
         }
         // The title icon opens the full list for this block's type rather than a single course.
         // majorsId is passed as 0 and isHotNew as true.
