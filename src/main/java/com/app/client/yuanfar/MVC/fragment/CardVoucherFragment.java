@@ -53,8 +53,8 @@ public class CardVoucherFragment extends BaseFragment {
     }
 
     /**
-     * Reloads every time the page becomes visible. This can run before initData, while cardType is
-     * still 0 and emptyAdapter is null.
+     * Reloads every time the page becomes visible. This can run before initData, while emptyAdapter
+     * is null.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -90,6 +90,9 @@ public class CardVoucherFragment extends BaseFragment {
     }
 
     private void loadCardVoucherData() {
+        if (getArguments() != null){
+            cardType = getArguments().getInt("type",0);
+        }
         if (cardType == 0){
             RequestWay.myVoucher(new OnLoadLifefulResultListener(new RequestGsonFinishListener() {
                 @Override
