@@ -292,6 +292,7 @@ public class ExportHistoryFragment extends BaseFragment {
                             for(int i = 0; i < dataSource.size(); i++){
                                 dataSource.get(i).setShowCheck(true);
                             }
+                            exportHistoryDeleteAllSelectedTv.setChecked(false);
                         }
                     }else {
                         if(exportHistoryRefresh != null){
