@@ -101,11 +101,14 @@ public class FreeAddCourseFragment extends BaseFragment {
 
                                         if(isSuccess) {
                                             DialogTool.showMyToast(getContext(),"加入成功");
-                                            // Marks the row added by the index captured at click
-                                            // time, so the grid updates without a reload and a
-                                            // second tap goes straight to tab 1.
-                                            dataSource.get(postion).setHas_add(1);
-                                            freeAddCourseAdapter.notifyItemChanged(postion);
+                                            // Marks the tapped course added and refreshes its row
+                                            // if it is still in the list, so the grid updates
+                                            // without a reload and a second tap goes straight to tab 1.
+                                            freeAddCoursesModel.setHas_add(1);
+                                            int index = dataSource.indexOf(freeAddCoursesModel);
+                                            if(index >= 0) {
+                                                freeAddCourseAdapter.notifyItemChanged(index);
+                                            }
 
                                             // Same tab switch as tapping a course that was already
                                             // added.
