@@ -159,6 +159,7 @@ public class OrderListFragment extends BaseFragment {
         // Every return to this screen reloads from page 1, so changes made in the pay, detail or
         // review screens show up in the list.
         page = 1;
+        orderRefreshLayout.resetNoMoreData();
         loadOrderListData();
     }
 
@@ -168,6 +169,7 @@ public class OrderListFragment extends BaseFragment {
      * arrive after unbind.
      */
     private void loadOrderListData() {
+        final int requestPage = page;
         RequestWay.myOrderList(String.valueOf(orderType), String.valueOf(page), new OnLoadLifefulResultListener(new RequestGsonFinishListener() {
             @Override
             public void requestGsonResult(boolean isTrue, String gsonString, String message) {
@@ -175,7 +177,8 @@ public class OrderListFragment extends BaseFragment {
                     orderRefreshLayout.finishRefresh();
                     orderRefreshLayout.finishLoadMore();
                 }
-                if (isTrue) {
+                // A response for a page other than the one now expected is stale and is dropped.
+                if (isTrue && requestPage == page) {
                     OrderListModel orderListModel = GsonFactory.getSingletonGson().fromJson(gsonString, OrderListModel.class);
                     // Clearing only on page 1 makes a refresh replace the list, while later pages
                     // append to it.
