@@ -338,6 +338,7 @@ public class WrongBookFragment extends BaseFragment {
         super.onResume();
         if (MySingleton.getInstance().Wrong_Manual_Add_Refresh) {
             MySingleton.getInstance().Wrong_Manual_Add_Refresh = false;
+            reloadData(childId);
         }
     }
 
