@@ -56,6 +56,10 @@ public class AddDiscussPopWindow extends BasePopupWindow implements View.OnClick
                             new RequestGsonFinishListener() {
                                 @Override
                                 public void requestGsonResult(boolean ok, String jsonStr, String msg) {
+                                    if (!ok) {
+                                        DialogTool.showMyToast(mContext, TextUtils.isEmpty(msg) ? "提交失败" : msg);
+                                        return;
+                                    }
                                     DialogTool.showMyToast(mContext, "提交成功");
                                     dismiss();
                                 }
