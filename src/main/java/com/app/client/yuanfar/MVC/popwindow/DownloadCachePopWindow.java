@@ -299,6 +299,12 @@ public class DownloadCachePopWindow extends BasePopupWindow implements View.OnCl
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 //=======错误
+                if (sectionsModel != null) {
+                    sectionsModel.setCache_status(3);
+                }
+                if (cacheListAdapter != null) {
+                    cacheListAdapter.notifyDataChanged();
+                }
                 DownDataInfo dataInfo = (DownDataInfo) task.getTag();
                 // Status 3 marks a failed download in the database.
                 DownCacheDataTools.getInstance().updateCacheStatus(dataInfo.getTaskId(), 3);
