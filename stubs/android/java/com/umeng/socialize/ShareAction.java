@@ -9,7 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * 分享面板。没有真实的平台客户端：open() 在主线程以平台列表的第一个平台报告开始和分享成功。
+ * 分享面板。没有真实的平台客户端：open() 在主线程以平台列表的第一个平台报告开始和分享成功，
+ * share() 以 setPlatform 给的平台报告。
  */
 public class ShareAction {
     private final Activity activity;
@@ -31,9 +32,18 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.displayList = new SHARE_MEDIA[]{platform};
+        return this;
+    }
+
     public ShareAction setCallback(UMShareListener listener) {
         this.callback = listener;
         return this;
+    }
+
+    public void share() {
+        open();
     }
 
     public void open() {

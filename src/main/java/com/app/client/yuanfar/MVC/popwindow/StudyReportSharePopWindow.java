@@ -87,7 +87,7 @@ public class StudyReportSharePopWindow extends BasePopupWindow implements View.O
 
         new ShareAction(mActivity)
                 .withMedia(web)
-                .setDisplayList(platform)
+                .setPlatform(platform)
                 .setCallback(new UMShareListener() {
                     /**
                      * @descrption 分享开始的回调
@@ -120,7 +120,7 @@ public class StudyReportSharePopWindow extends BasePopupWindow implements View.O
                     public void onCancel(SHARE_MEDIA platform) {
                         DialogTool.showMyToast(mContext, "取消分享");
                     }
-                }).open();
+                }).share();
         dismiss();
     }
 }
