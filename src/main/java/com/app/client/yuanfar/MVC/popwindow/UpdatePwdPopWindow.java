@@ -38,6 +38,8 @@ public class UpdatePwdPopWindow extends BasePopupWindow implements View.OnClickL
 
     private CountDownTimer countDownTimer;
 
+    private boolean destroyed;
+
     public UpdatePwdPopWindow(Context context) {
         super(context);
         setContentView(R.layout.pop_update_pwd);
@@ -83,9 +85,14 @@ public class UpdatePwdPopWindow extends BasePopupWindow implements View.OnClickL
             }
 
             //发送验证码
+            pwdPopSendCodeTv.setEnabled(false);
             RequestWay.sendSms(pwdPopPhoneET.getText().toString(), "change_pwd", new OnLoadLifefulResultListener(new RequestGsonFinishListener() {
                 @Override
                 public void requestGsonResult(boolean success, String json, String errMsg) {
+                    // A reply after the popup is destroyed starts no countdown.
+                    if(destroyed){
+                        return;
+                    }
                     if(success){
                         DialogTool.showMyToast(mContext,"发送成功,请注意查收");
 
@@ -96,8 +103,11 @@ public class UpdatePwdPopWindow extends BasePopupWindow implements View.OnClickL
                             code_time = SharedDataToos.getSystemConfig().getSms_expire() * 60;
                         }
 
-                        // The send button is disabled only inside onTick, not before start().
+                        // The send button is disabled while the request runs and inside onTick.
                         // onFinish restores its label, colour and clickability.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new CountDownTimer(1000 * code_time , 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -115,6 +125,7 @@ public class UpdatePwdPopWindow extends BasePopupWindow implements View.OnClickL
                         };
                         countDownTimer.start();
                     }else{
+                        pwdPopSendCodeTv.setEnabled(true);
                         DialogTool.showMyToast(mContext,errMsg);
                     }
                 }
@@ -174,6 +185,7 @@ public class UpdatePwdPopWindow extends BasePopupWindow implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
