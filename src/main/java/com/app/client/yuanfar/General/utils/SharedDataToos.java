@@ -68,8 +68,7 @@ public class SharedDataToos {
         if (defaultObject instanceof String) {
             return sharedPreferences.getString(key, (String) defaultObject);
         } else if (defaultObject instanceof Integer) {
-            Integer temp = (int)defaultObject;
-            return sharedPreferences.getInt(key, temp);
+            return sharedPreferences.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
             return sharedPreferences.getBoolean(key, (Boolean) defaultObject);
         } else if (defaultObject instanceof Float) {
@@ -86,16 +85,15 @@ public class SharedDataToos {
         // Model objects are stored as Java-serialized bytes in a preference string. ISO-8859-1
         // maps every byte 0-255 to exactly one char, so the bytes survive the String round trip.
         // URL encoding then turns that text into plain ASCII.
-        String productBase64 = "";
+        String encodedText = "";
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
         try {
 
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(object);
-            String productBase = null;
-            productBase = byteArrayOutputStream.toString("ISO-8859-1");
-            productBase64 = URLEncoder.encode(productBase, "UTF-8");
+            String serializedText = byteArrayOutputStream.toString("ISO-8859-1");
+            encodedText = URLEncoder.encode(serializedText, "UTF-8");
 
             objectOutputStream.close();
             byteArrayOutputStream.close();
@@ -103,7 +101,7 @@ public class SharedDataToos {
             SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences(SHARED_FILE_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putString(name, productBase64);
+            editor.putString(name, encodedText);
             editor.commit();
 
         } catch (IOException e) {
@@ -118,13 +116,13 @@ public class SharedDataToos {
         SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences(SHARED_FILE_NAME, Context.MODE_PRIVATE);
 
         try{
-            String productBase64 = sharedPreferences.getString(name, "");
-            String productBase = URLDecoder.decode(productBase64, "UTF-8");
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(productBase.getBytes("ISO-8859-1"));
+            String encodedText = sharedPreferences.getString(name, "");
+            String serializedText = URLDecoder.decode(encodedText, "UTF-8");
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(serializedText.getBytes("ISO-8859-1"));
 
             ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream) ;
 
-            Object object = (Object) objectInputStream.readObject();
+            Object object = objectInputStream.readObject();
 
             objectInputStream.close();
             byteArrayInputStream.close();
@@ -215,8 +213,7 @@ public class SharedDataToos {
      * Null when nothing was saved or deserialization failed; callers must check before use.
      */
     public static LoginUserInfoModel getUserInfo() {
-        LoginUserInfoModel userInfo = (LoginUserInfoModel)getSharedModelData(SHARED_LOGIN_USERINFO);
-        return userInfo;
+        return (LoginUserInfoModel)getSharedModelData(SHARED_LOGIN_USERINFO);
     }
 
     public static void saveMemberInfo(MemberInfoModel memberInfo) {
@@ -224,8 +221,7 @@ public class SharedDataToos {
     }
 
     public static MemberInfoModel getMemberInfo() {
-        MemberInfoModel memberInfo = (MemberInfoModel)getSharedModelData(SHARED_MEMBER_INFO);
-        return memberInfo;
+        return (MemberInfoModel)getSharedModelData(SHARED_MEMBER_INFO);
     }
 
     /*--保存系统配置-------------------------------------------------------------------------------*/
@@ -235,7 +231,6 @@ public class SharedDataToos {
     }
 
     public static SystemConfigInfo getSystemConfig() {
-        SystemConfigInfo systemConfigInfo = (SystemConfigInfo)getSharedModelData(SHARED_SYSTEM_CONFIG);
-        return systemConfigInfo;
+        return (SystemConfigInfo)getSharedModelData(SHARED_SYSTEM_CONFIG);
     }
 }
