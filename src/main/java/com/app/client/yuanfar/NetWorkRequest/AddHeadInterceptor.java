@@ -16,9 +16,7 @@ public class AddHeadInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = addCustomerHeaders(chain);
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(addCustomerHeaders(chain));
     }
     private Request addCustomerHeaders(Chain chain){
         //每个请求都在请求头中加入存储的token

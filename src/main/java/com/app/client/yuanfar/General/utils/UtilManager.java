@@ -38,8 +38,7 @@ public class UtilManager {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         sdf.setTimeZone(TimeZone.getDefault());
         Long longTime = Long.valueOf(timeStamp);
-        String timeStampTime = sdf.format(new Date(longTime*1000));
-        return timeStampTime;
+        return sdf.format(new Date(longTime*1000));
     }
 
     /**
@@ -49,8 +48,7 @@ public class UtilManager {
         DisplayMetrics dm = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getMetrics(dm);
-        float density = dm.density;
-        return density;
+        return dm.density;
     }
     /**
      * dp转px
@@ -182,9 +180,7 @@ public class UtilManager {
      * */
     public static String autoGenericCode(String code, int length) {
         try {
-            String result = "";
-            result = String.format("%0"+length+"d",Integer.parseInt(code));
-            return result;
+            return String.format("%0"+length+"d",Integer.parseInt(code));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return "";
