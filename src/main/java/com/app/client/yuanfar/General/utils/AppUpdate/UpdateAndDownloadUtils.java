@@ -135,7 +135,6 @@ public class UpdateAndDownloadUtils {
 
                         downComplete = true;
                     }
-                    urlConnection.disconnect(); // 断开
 
                     final boolean finalDownComplete = downComplete;
                     updateParams.getActivity().runOnUiThread(new Runnable() {
@@ -164,6 +163,7 @@ public class UpdateAndDownloadUtils {
                         }
                     });
                 } finally {
+                    // 断开
                     if (urlConnection != null) {
                         urlConnection.disconnect();
                     }
