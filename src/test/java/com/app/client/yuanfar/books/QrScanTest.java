@@ -115,6 +115,16 @@ public class QrScanTest {
         assertEquals("[第1章, 第2章, 第2章 第1节, 04:00, 学习, 第2章 第2节, 04:00, 学习]", Screens.texts(list).toString());
         assertEquals(Color.parseColor("#FF7F00"), ((TextView) list.getChildAt(2).findViewById(R.id.mediaNameTv)).getCurrentTextColor());
         controller.destroy();
+
+        // a link without a type, or without the chapter and section, still opens the book's lists
+        for (String partial : new String[] {"http://qr.example/study.html?course_id=101",
+                "http://qr.example/study.html?course_id=101&type=audio"}) {
+            ActivityController<BookCourseDetailActivity> other = Robolectric.buildActivity(BookCourseDetailActivity.class,
+                    new Intent(detail[0]).putExtra("scanUrl", partial)).setup();
+            RecyclerView rows = other.get().findViewById(R.id.studyCourseDetailMediaRv);
+            Screens.idleUntil("the chapters", () -> Screens.texts(rows).contains("第2章"));
+            other.destroy();
+        }
         home.destroy();
     }
 

@@ -684,7 +684,7 @@ public class BookCourseDetailActivity extends BaseActivity {
                     // handled, and only if that list has items. Video and audio start playing the
                     // scanned section at once, while a test is only highlighted.
                     if (scanParamsModel != null) {
-                        if (scanParamsModel.getType().equals("video")) {
+                        if ("video".equals(scanParamsModel.getType())) {
                             if (detailModel.getVideo().size() > 0) {
                                 dataSource.clear();
                                 dataSource.addAll(detailModel.getVideo());
@@ -710,7 +710,7 @@ public class BookCourseDetailActivity extends BaseActivity {
                                 // chooseShowModel is still the default first section.
                                 playMediaOrJumpUrl(0, mIndexModel.getSectionIndex(), mIndexModel.getItemIndex(), chooseShowModel);
                             }
-                        } else if (scanParamsModel.getType().equals("audio")) {
+                        } else if ("audio".equals(scanParamsModel.getType())) {
                             if (detailModel.getAudio().size() > 0) {
                                 dataSource.clear();
                                 dataSource.addAll(detailModel.getAudio());
@@ -730,7 +730,7 @@ public class BookCourseDetailActivity extends BaseActivity {
                                 studyCourseDetailCacheTv.setVisibility(View.VISIBLE);
                                 playMediaOrJumpUrl(1, mIndexModel.getSectionIndex(), mIndexModel.getItemIndex(), chooseShowModel);
                             }
-                        } else if (scanParamsModel.getType().equals("tk")) {
+                        } else if ("tk".equals(scanParamsModel.getType())) {
                             if (detailModel.getTk().size() > 0) {
                                 dataSource.clear();
                                 dataSource.addAll(detailModel.getTk());
@@ -767,8 +767,8 @@ public class BookCourseDetailActivity extends BaseActivity {
      * Matches the scanned chapter and section against the list shown now. The first group, opened
      * by default, is closed first. Then the first group whose chapter_id matches is opened and
      * highlighted, along with its first section whose section_id matches. If no chapter matches,
-     * no group stays open and the indexes are left unchanged. Both ids must be numeric strings, or
-     * Integer.parseInt throws.
+     * no group stays open and the indexes are left unchanged. A missing or non-numeric id matches
+     * nothing.
      */
     private void changeScanChooseOpenStatus() {
         //1.默认不展开
@@ -776,13 +776,13 @@ public class BookCourseDetailActivity extends BaseActivity {
         openModel.setOpen(false);
         for (int index = 0; index < dataSource.size(); index++) {
             StudyCourseDetailModel.StudyCourseDetailMediaModel mediaModel = dataSource.get(index);
-            if (mediaModel.getChapter_id() == Integer.parseInt(scanParamsModel.getChapter_id())) {
+            if (String.valueOf(mediaModel.getChapter_id()).equals(scanParamsModel.getChapter_id())) {
                 mIndexModel.setSectionIndex(index);
                 playIndexModel.setSectionIndex(index);
                 openModel = dataSource.get(index);
                 openModel.setOpen(true);
                 for (int childIndex = 0; childIndex < mediaModel.getSections().size(); childIndex++) {
-                    if (mediaModel.getSections().get(childIndex).getSection_id() == Integer.parseInt(scanParamsModel.getSection_id())) {
+                    if (String.valueOf(mediaModel.getSections().get(childIndex).getSection_id()).equals(scanParamsModel.getSection_id())) {
                         mIndexModel.setItemIndex(childIndex);
                         playIndexModel.setItemIndex(childIndex);
                         chooseShowModel = mediaModel.getSections().get(childIndex);
