@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,7 +36,8 @@ public class FreeAddTest {
     @Test
     public void majorsAsTabsSearchViewAndAdd() throws Exception {
         Shelf shelf = new Shelf();
-        BookCourseFreeAddActivity screen = Screens.open(BookCourseFreeAddActivity.class, new Intent());
+        ActivityController<BookCourseFreeAddActivity> controller = Robolectric.buildActivity(BookCourseFreeAddActivity.class, new Intent()).setup();
+        BookCourseFreeAddActivity screen = controller.get();
         SlidingTabLayout tabs = screen.findViewById(R.id.freeAddTabLayout);
         Screens.idleUntil("the majors", () -> tabs.getTabCount() == 4);
         assertEquals("全部", tabs.getTitleView(0).getText().toString());
@@ -53,11 +57,19 @@ public class FreeAddTest {
         Screens.idleUntil("the search result", () -> all.getAdapter().getItemCount() == 1);
         assertEquals("[口算速算天天练, 口算速算天天练，配套视频、音频与练习]", Screens.texts(all).toString());
 
+        // the second child, kept when the book's page closes
+        Screens.idle();
+        screen.findViewById(R.id.bookCourseAddChildNameTv).performClick();
+        ((ViewGroup) Shelf.inPopup(R.id.pop_child_layout)).getChildAt(1).performClick();
+        Screens.idleUntil("the replies", () -> AppTestRunner.BACKEND.quietFor(200));
         all.getChildAt(0).performClick();
         Shelf.inPopup(R.id.freeAddPopLookTv).performClick();
         Intent look = Screens.startedBy(screen);
         assertEquals(ShopBookDetailActivity.class.getName(), look.getComponent().getClassName());
         assertEquals(202, look.getIntExtra("courseId", 0));
+        controller.pause().resume();
+        Screens.idleUntil("the replies", () -> AppTestRunner.BACKEND.quietFor(200));
+        Screens.idle();
 
         List<String> tabsAsked = new ArrayList<>();
         RxManager rx = new RxManager();
@@ -67,7 +79,7 @@ public class FreeAddTest {
         Screens.idleUntil("the added mark", () -> Screens.texts(all).contains("已添加"));
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[1]", tabsAsked.toString());
-        assertNotNull(shelf.log(shelf.first, 202));
+        assertNotNull(shelf.log(shelf.second, 202));
         rx.clear();
     }
 

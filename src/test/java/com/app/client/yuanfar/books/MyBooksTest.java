@@ -55,6 +55,11 @@ public class MyBooksTest {
         assertEquals("[    小书    ,     小课    ]", Screens.texts(picker).toString());
         ((android.view.ViewGroup) picker).getChildAt(1).performClick();
         Screens.idleUntil("the other child", () -> "小课".equals(((TextView) books.findViewById(R.id.bookcourseChildNameTv)).getText().toString()));
+        // back from another screen: still the chosen child
+        controller.pause().resume();
+        Screens.idleUntil("the replies", () -> AppTestRunner.BACKEND.quietFor(200));
+        Screens.idle();
+        assertEquals("小课", ((TextView) books.findViewById(R.id.bookcourseChildNameTv)).getText().toString());
 
         // a row opens the course's detail, the free-add icon the free courses
         list.getChildAt(0).performClick();

@@ -102,6 +102,13 @@ public class WrongBookTest {
                 && list.getAdapter().getItemCount() == count(second, "1"));
         assertEquals(String.valueOf(count(second, "1")), tabCount(tabs, 0));
         assertTrue(Screens.texts(list).contains("英语自然拼读"));
+
+        // back from another screen: still the chosen child
+        main.pause().resume();
+        Screens.idleUntil("the replies", () -> AppTestRunner.BACKEND.quietFor(200));
+        Screens.idle();
+        assertEquals(second.get("name").getAsString(), text(book, R.id.questionBookChildNameTv));
+        assertEquals(count(second, "1"), list.getAdapter().getItemCount());
     }
 
     @Test

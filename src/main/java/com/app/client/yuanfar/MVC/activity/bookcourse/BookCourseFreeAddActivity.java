@@ -66,6 +66,7 @@ public class BookCourseFreeAddActivity extends BaseActivity {
      */
     private List<FreeAddCourseFragment> fragmentList = new ArrayList<>();//免费添加的fragment列表
     private FreeAddDataModel freeAddDataModel;
+    private String childId = "";//弹窗中选的孩子，未选时为空
 
     @Override
     public int getContentViewResId() {
@@ -84,8 +85,9 @@ public class BookCourseFreeAddActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. The first successful load builds the tabs; later loads only push
-        // the current child id into the existing pages.
+        // Runs on every resume, for the child picked in the popup (the current one until a pick).
+        // The first successful load builds the tabs; later loads only push the child id into the
+        // existing pages.
         loadFreeAddData();
     }
 
@@ -93,7 +95,7 @@ public class BookCourseFreeAddActivity extends BaseActivity {
      * 加载免费添加数据
      */
     private void loadFreeAddData() {
-        RequestWay.bookCourseFreeAddList("", "", "", new RequestGsonFinishListener() {
+        RequestWay.bookCourseFreeAddList("", "", childId, new RequestGsonFinishListener() {
             @Override
             public void requestGsonResult(boolean isSuccess, String gson, String url) {
                 if (isSuccess) {
@@ -246,7 +248,7 @@ public class BookCourseFreeAddActivity extends BaseActivity {
                             // The position indexes getChildren() in the same order popList was
                             // built.
                             ChildInfoModel.ChildrenInfoModel childrenInfoModel = freeAddDataModel.getChildren().get(position);
-                            String childId = String.valueOf(childrenInfoModel.getChild_id());
+                            childId = String.valueOf(childrenInfoModel.getChild_id());
                             if (bookCourseAddChildHeader != null)
                                 Glide.with(BookCourseFreeAddActivity.this).load(childrenInfoModel.getAvatar()).into(bookCourseAddChildHeader);
                             if (bookCourseAddChildNameTv != null)

@@ -86,6 +86,7 @@ public class BookCourseActivity extends BaseActivity {
     private BookCourseHomeModel courseHomeModel = new BookCourseHomeModel();
     private List<BookCourseHomeModel.BookCourseInfoModel> courseList = new ArrayList<>();
     private List<BookCourseHomeModel.BookCourseInfoModel> recommendList = new ArrayList<>();
+    private String childId = "";//弹窗中选的孩子，未选时为空
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -105,11 +106,11 @@ public class BookCourseActivity extends BaseActivity {
         bookCourseAdapter = new BookCourseAdapter(this, courseList);
         bookCourseAdapter.setBookCourseClickListener(new BookCourseAdapter.OnBookCourseClickListener() {
             @Override
-            public void onClick(int position, BookCourseHomeModel.BookCourseInfoModel item) {
-                // The first row behaves differently from all the others. Tapping it asks to add
-                // the course to the current child's study list, while any other row opens the
-                // course detail page.
-                if (position == 0) {
+            public void onClick(int btnType, BookCourseHomeModel.BookCourseInfoModel item) {
+                // btnType 0 is a row's join-study button, which fires only for a course not yet
+                // added: it asks to add the course to the current child's study list. 1 is the row
+                // itself, which opens the course detail page.
+                if (btnType == 0) {
                     AddStudyPopWindow pop = new AddStudyPopWindow(BookCourseActivity.this,item.getTitle());
                     pop.setConfirmClickListener(new AddStudyPopWindow.OnConfirmClickListener() {
                         @Override
@@ -201,9 +202,9 @@ public class BookCourseActivity extends BaseActivity {
         super.onResume();
 
         // Data reloads on every resume, so changes made on the scan, detail or free-add screens
-        // show on return. This path passes an empty child id, while switching children and adding
-        // to study pass an explicit one.
-        loadBookCourseData("");
+        // show on return. This path passes the child picked in the popup, or an empty child id
+        // until one is picked, while adding to study passes an explicit one.
+        loadBookCourseData(childId);
     }
 
     private void addCourseToStudy(String childid, String courseid) {
@@ -371,7 +372,7 @@ public class BookCourseActivity extends BaseActivity {
                             getSupportActionBar().getHeight() + 25, lstData, new PopChildTool.PopChildClick() {
                                 @Override
                                 public void onChildClick(int posi) {
-                                    String childId = String.valueOf(courseHomeModel.getChildren()
+                                    childId = String.valueOf(courseHomeModel.getChildren()
                                             .get(posi).getChild_id());
                                     loadBookCourseData(childId);
                                 }

@@ -74,10 +74,8 @@ public class QuestionBookActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // The child picked in the popup is not kept across resumes. Each resume requests with
-        // mChildId cleared, and the header then shows whatever curr_child the response returns.
-        mChildId = "";
-
+        // The child picked in the popup is kept across resumes. Until one is picked, mChildId is
+        // empty and the header shows whatever curr_child the response returns.
         loadWrongListData();
 
     }
