@@ -1,7 +1,5 @@
 package com.app.client.yuanfar.InterFace;
 
-import android.database.Observable;
-
 import com.app.client.yuanfar.MVC.model.RequestResult;
 
 import java.util.List;
@@ -44,7 +42,7 @@ public interface ApiService {
     Call<String> executeStringPost(@Path(value = "url", encoded = true) String url, @Body Map<String, String> maps);
 
     @POST("{url}")
-    Observable<RequestResult> uploadFilesJsonWay(@Path(value = "url") String url, @Body RequestBody body);
+    Call<RequestResult> uploadFilesJsonWay(@Path(value = "url") String url, @Body RequestBody body);
 
     /**
      * Here url is escaped, so a '/' in it becomes %2F.

@@ -86,8 +86,8 @@ public class NetWorkRequest {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(myHttpClient())
                 .baseUrl(UrlMacro.HostName + UrlMacro.UrlPath) //基础网址
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService requestService = retrofit.create(ApiService.class);
         Call<String> ResultCall = requestService.executeStringGet(url, maps);
